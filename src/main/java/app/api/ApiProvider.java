@@ -1,0 +1,121 @@
+package app.api;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+
+import app.log.AppLogger;
+
+import com.daltavio.fzsproductsdk.network.HttpInterceptor;
+import com.daltavio.fzsproductsdk.util.AppManager;
+
+import calladapter.CallAdapterFactories;
+
+import jsonconverter.JsonConverterFactory;
+
+import converter.ConverterFactories;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+
+import java.io.IOException;
+import java.net.CookieManager;
+import java.net.CookiePolicy;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import okio.Buffer;
+import okio.BufferedSource;
+
+import retrofit2.Retrofit;
+
+public class ApiProvider {
+
+    public final ShopApi service;
+
+    public ApiProvider() {
+        HttpInterceptor httpInterceptor = new HttpInterceptor();
+        httpInterceptor.setLevel(HttpInterceptor.Level.BODY);
+
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .addInterceptor(httpInterceptor)
+                .addInterceptor(new CookieInterceptor(AppManager.getAppManager().getContext()))
+                .addInterceptor(new LogBodyInterceptor())
+                .readTimeout(40, TimeUnit.SECONDS)
+                .connectTimeout(40, TimeUnit.SECONDS)
+                .writeTimeout(40, TimeUnit.SECONDS)
+                .build();
+        okHttpClient.dispatcher().setMaxRequestsPerHost(10);
+
+        CookieManager cookieManager = new CookieManager();
+        cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
+
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("https://www.shop.example/")
+                .client(okHttpClient)
+                .addConverterFactory(ConverterFactories.create())
+                .addConverterFactory(JsonConverterFactory.create())
+                .addCallAdapterFactory(CallAdapterFactories.create())
+                .build();
+
+        service = retrofit.create(ShopApi.class);
+    }
+
+    public ShopApi getService() {
+        return service;
+    }
+
+    public class CookieInterceptor implements Interceptor {
+
+        public final Context context;
+
+        public CookieInterceptor(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            final Request.Builder requestLogin = chain.request().newBuilder();
+            String cookies = AppManager.getAppManager().getCookies();
+            if (!TextUtils.isEmpty(cookies)) {
+                Observable.just(cookies)
+                        .subscribe(new Consumer<String>() {
+                            @Override
+                            public void accept(String cookies) {
+                                requestLogin.addHeader("Cookie", cookies);
+                            }
+                        });
+            }
+            return chain.proceed(requestLogin.build());
+        }
+    }
+
+    public class LogBodyInterceptor implements Interceptor {
+
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            Request request = chain.request();
+            Response response = chain.proceed(request);
+            ResponseBody responseBody = response.body();
+            try {
+                // Buffers the whole body and reads a copy, leaving the response readable
+                BufferedSource source = responseBody.source();
+                source.request(Long.MAX_VALUE);
+                Buffer buffer = source.buffer();
+                Charset UTF8 = StandardCharsets.UTF_8;
+                String string = buffer.clone().readString(UTF8);
+            } catch (Throwable t) {
+                AppLogger.error(Log.getStackTraceString(t));
+            }
+            return response;
+        }
+    }
+
+}

@@ -1,0 +1,3 @@
+package com.daltavio.fzsproductsdk.event
+
+class CommitDialogReopenEvent @JvmOverloads constructor(var isOpen: Boolean = true)

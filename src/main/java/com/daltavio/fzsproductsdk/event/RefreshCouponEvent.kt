@@ -1,0 +1,3 @@
+package com.daltavio.fzsproductsdk.event
+
+class RefreshCouponEvent @JvmOverloads constructor(var isRefresh: Boolean = true)

@@ -1,0 +1,3 @@
+package com.daltavio.fzsproductsdk.event
+
+class ViewEnableEvent @JvmOverloads constructor(var isEnable: Boolean = true)

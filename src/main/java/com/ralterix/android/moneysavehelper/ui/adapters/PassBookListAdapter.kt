@@ -1,0 +1,60 @@
+package com.ralterix.android.moneysavehelper.ui.adapters
+
+import android.graphics.Color
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.model.PassBookItem
+import com.allen.library.shape.ShapeTextView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.ralterix.android.moneysavehelper.R
+
+class PassBookListAdapter(activity: FragmentActivity) :
+    BaseQuickAdAdapter<PassBookItem>(activity) {
+
+    override fun getAdContainerId() = R.id.l4
+
+    override fun getAdItemLayoutId() = R.layout.w0
+
+    override fun getDataItemLayoutId() = R.layout.H0
+
+    override fun getSpanCount() = 1
+
+    override fun getFirstAdOffset() = 1
+
+    override fun getAdFrequency() = 0
+
+
+    /**
+     * Both branches set text, colors, background and enabled state, so a recycled row never keeps
+     * a completed row's look.
+     */
+    override fun convertData(holder: BaseViewHolder, item: PassBookItem) {
+        holder.setText(R.id.a4, item.title)
+            .setText(R.id.f3, "${item.content}元")
+            .setText(R.id.L3, item.number.toString())
+        // 处理是否完成状态
+        if (item.isComplete) {
+            holder.getView<TextView>(R.id.a4).setTextColor(Color.parseColor("#C2C2C2"))
+            holder.getView<TextView>(R.id.f3).setTextColor(Color.parseColor("#C2C2C2"))
+            // Completed rows use the same color for title, amount and button, and the button is
+            // disabled so it cannot be pressed again.
+            val textView = holder.getView<ShapeTextView>(R.id.s)
+            textView.text = "已完成"
+            val builder = textView.shapeBuilder?.z(Color.parseColor("#C2C2C2"))
+            builder?.e(textView)
+            textView.isEnabled = false
+        } else {
+            holder.getView<TextView>(R.id.a4).setTextColor(i9.a_2.a(h9.a_2.getAppCtx(), R.color.g))
+            holder.getView<TextView>(R.id.f3).setTextColor(Color.parseColor("#333333"))
+
+            val textView = holder.getView<ShapeTextView>(R.id.s)
+            textView.text = "完成"
+            val builder = textView.shapeBuilder?.z(i9.a_2.a(h9.a_2.getAppCtx(), R.color.g))
+            builder?.e(textView)
+            textView.isEnabled = true
+        }
+    }
+
+
+
+}

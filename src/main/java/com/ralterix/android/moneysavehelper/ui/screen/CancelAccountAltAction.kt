@@ -1,0 +1,20 @@
+package com.ralterix.android.moneysavehelper.ui.screen
+
+import com.ralterix.android.moneysavehelper.extensions.showToast
+import com.daltavio.fzsproductsdk.ui.fragment.LoginManager
+import kotlinx.coroutines.runBlocking
+
+/**
+ * 执行完整的账号注销动作。
+ */
+internal class CancelAccountAltAction(private val fragment: FragmentTabTwo) : () -> Unit {
+    override fun invoke() {
+        // runBlocking waits for cancellation to return before the login flag, SDK session and
+        // tourist login change.
+        runBlocking { fragment.loginRepository.cancelAccount() }
+        fragment.mApp.login = false
+        LoginManager.getInstance().userLogout()
+        fragment.startTouristLogin()
+        fragment.showToast("注销成功！")
+    }
+}

@@ -1,0 +1,13 @@
+package layout.spacing;
+
+import layouter.AbstractLayouter;
+
+/**
+ * Inclusive check: a right edge exactly on the border counts as visible.
+ */
+public class EndVisibleFilter implements ItemFilter {
+  @Override
+  public boolean matches(AbstractLayouter layouter) {
+    return layouter.getViewRight() <= layouter.getCanvasRightBorder();
+  }
+}
