@@ -1,12 +1,12 @@
 package app.collections
 
-import kotlin.collections.e_2
+import kotlin.collections.AbstractMutableSet
 
 /**
  * Set of map entries; membership and removal are delegated to entry-typed checks.
  */
 internal abstract class AbstractEntrySet<K : Any, V : Any> :
-    e_2<MutableMap.MutableEntry<K, V>>() {
+    AbstractMutableSet<MutableMap.MutableEntry<K, V>>() {
     /**
      * Final, so subclasses can only supply membership and removal through the entry-typed hooks
      * below.

@@ -11,7 +11,7 @@ public class PayParams {
      * "package" is a Java keyword, so it cannot be a field name; the JSON key "package" is mapped
      * onto packageName instead.
      */
-    @json.JsonKey("package")
+    @com.google.gson.annotations.SerializedName("package")
     public String packageName;
     public String partnerid;
     public String prepayid;
