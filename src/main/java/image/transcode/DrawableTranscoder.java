@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import load.Options;
-import engine.Resource;
-import pool.BitmapPool;
-import bitmap.BitmapResources;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 public final class DrawableTranscoder implements ResourceTranscoder {
 
@@ -30,7 +30,7 @@ public final class DrawableTranscoder implements ResourceTranscoder {
         Drawable drawable = (Drawable) toTranscode.get();
         if (drawable instanceof BitmapDrawable) {
             return bitmapEncoder.transcode(
-                    BitmapResources.obtain(((BitmapDrawable) drawable).getBitmap(), bitmapPool), options);
+                    BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), bitmapPool), options);
         } else if (drawable instanceof GifDrawable) {
             return gifEncoder.transcode(passThrough(toTranscode), options);
         }

@@ -4,10 +4,10 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.nio.ByteBuffer;
 
-import util.ByteBufferUtils;
-import load.Options;
-import engine.Resource;
-import bytes.BytesResource;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 public class GifDrawableEncoder implements ResourceTranscoder {
 
@@ -16,6 +16,6 @@ public class GifDrawableEncoder implements ResourceTranscoder {
         // Unlike BitmapEncoder, this does not recycle the input resource.
         GifDrawable drawable = (GifDrawable) resource.get();
         ByteBuffer buffer = drawable.getBuffer();
-        return new BytesResource(ByteBufferUtils.toBytes(buffer));
+        return new BytesResource(ByteBufferUtil.toBytes(buffer));
     }
 }

@@ -1,7 +1,7 @@
 package image.transcode;
 
-import load.Options;
-import engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 public class IdentityTranscoder implements ResourceTranscoder {
     /**

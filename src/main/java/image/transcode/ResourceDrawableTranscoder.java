@@ -2,10 +2,10 @@ package image.transcode;
 
 import android.content.res.Resources;
 
-import util.Checks;
-import load.Options;
-import engine.Resource;
-import bitmap.DrawableResources;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
 public class ResourceDrawableTranscoder implements ResourceTranscoder {
 
@@ -13,11 +13,11 @@ public class ResourceDrawableTranscoder implements ResourceTranscoder {
 
     public ResourceDrawableTranscoder(Resources resources) {
         // Resources must be given at construction; transcode itself does no further check.
-        this.resources = (Resources) Checks.checkNotNull(resources);
+        this.resources = (Resources) Preconditions.checkNotNull(resources);
     }
 
     @Override
     public Resource transcode(Resource toTranscode, Options options) {
-        return DrawableResources.obtain(resources, toTranscode);
+        return LazyBitmapDrawableResource.obtain(resources, toTranscode);
     }
 }

@@ -1,7 +1,7 @@
 package image.transcode;
 
-import load.Options;
-import engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * 将 读数据后的数据转换为需要的编码数据结果
