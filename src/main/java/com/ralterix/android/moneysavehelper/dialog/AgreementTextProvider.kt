@@ -27,7 +27,7 @@ class AgreementTextProvider : PrivacyTextProvider, a_2 {
     }
 
     override fun buildWelcomeMessage(context: Context): CharSequence {
-        val businessId = AdConfigCache.getBusinessId()
+        val businessId = AdConfigCache.businessId
         val sb = SpannableStringBuilder()
         val app_name = context.resources.getString(R.string.a)
         // The heading shows the business id in parentheses. It is bold, 14dp because

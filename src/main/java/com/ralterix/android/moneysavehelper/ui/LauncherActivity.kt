@@ -48,7 +48,7 @@ class LauncherActivity : SplashAdLauncherActivity(), DependencyComponent {
         isFirstLaunch: Boolean,
     ) {
         // Accepting forwards to chain.onAccept with an empty callback, rejecting to
-        // chain.onReject; isFirstLaunch is passed through unchanged.
+        // chain.onRefuse; isFirstLaunch is passed through unchanged.
         PrivacyDialog(this, isFirstLaunch, {
             // 用户同意隐私政策后回调
 
@@ -57,7 +57,7 @@ class LauncherActivity : SplashAdLauncherActivity(), DependencyComponent {
             }
         }, {
             // 用户拒绝隐私政策后回调
-            chain.onReject()
+            chain.onRefuse()
         }).show()
     }
 }

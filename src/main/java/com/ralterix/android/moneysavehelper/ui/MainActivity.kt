@@ -377,7 +377,7 @@ class MainActivity : FragmentActivity(), WorkFlows.WorkFlowCallback {
             {
                 // Login and Umeng init run only after the user agrees. onCreate runs the same two
                 // steps directly when consent was stored earlier.
-                chain.agree {
+                chain.onAccept {
                     // 用户同意后，继续后续逻辑
                     onLoginAction()
                     // 友盟初始化
@@ -386,7 +386,7 @@ class MainActivity : FragmentActivity(), WorkFlows.WorkFlowCallback {
             },
             // 用户不同意
             {
-                chain.reject()
+                chain.onRefuse()
             }
         ).show()
     }
@@ -400,17 +400,17 @@ class MainActivity : FragmentActivity(), WorkFlows.WorkFlowCallback {
                     // A result code of 200 counts as success. Claiming moves the flow on with
                     // proceed, while supporting only closes the dialog. Any other code leaves the
                     // dialog open.
-                    chain.claim(
+                    chain.onAccept(
                         {
                             if (it == 200) {
                                 dismiss()
                                 showToast(this@MainActivity, "领取成功")
-                                chain.proceed()
+                                chain.onDenied()
                             }
                         }, false
                     )
                 } else {
-                    chain.support(
+                    chain.onDeniedWithAd(
                         {
                             if (it == 200) {
                                 dismiss()
@@ -422,7 +422,7 @@ class MainActivity : FragmentActivity(), WorkFlows.WorkFlowCallback {
                 }
             }, {
                 // VipDialog finish
-                chain.proceed()
+                chain.onDenied()
             }, {
 
             }
@@ -504,7 +504,7 @@ class MainActivity : FragmentActivity(), WorkFlows.WorkFlowCallback {
         }
 
         // The VIP dialog is marked as shown before either flow starts.
-        AdLocalCache.setVipDialogShowed(true)
+        AdLocalCache.vipDialogShowed = true
         // 开始工作流
         if (AppModeHelper.isModeF() || AppModeHelper.isModeC() || AppModeHelper.isModeH() || AppModeHelper.isModeB() || AppModeHelper.isModeD()) {
             WorkFlows.startSimpleMainFlow(
@@ -521,7 +521,7 @@ class MainActivity : FragmentActivity(), WorkFlows.WorkFlowCallback {
         setupTabs()
 
         // 初始化Umeng
-        if (AdLocalCache.isPrivacyAgree()) {
+        if (AdLocalCache.isPrivacyAgree) {
             // 登录
             onLoginAction()
             // 友盟初始化

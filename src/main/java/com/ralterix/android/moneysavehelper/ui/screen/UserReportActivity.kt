@@ -35,7 +35,7 @@ class UserReportActivity : BaseActivity() {
         } else if (AppModeHelper.isContactLessMode() || AppModeHelper.isOpinionMode()) {
             // 无填写限制模式 + 认知框架模式不在这里设置状态栏
         } else {
-            StatusBarHelper.h(this) // 使用辅助类处理状态栏
+            StatusBarHelper.setup(this) // 使用辅助类处理状态栏
         }
         
         binding = ActivityUserReportBinding.inflate(layoutInflater)
