@@ -143,8 +143,8 @@ class LifeSeckillSubAdapter(mContext: Context) : RecyclerView.Adapter<RecyclerVi
                     } else {
                         Glide.with(mContext)
                             .load(ImageUrlUtils.getImageUrl(data.moduleItemObject?.itemExt?.backgroundImage))
-                            .d()
-                            .V(R.drawable.placeholder_image)
+                            .centerCrop()
+                            .placeholder(R.drawable.placeholder_image)
                             .into(itemBinding.ivBackground)
                     }
                 }
@@ -288,8 +288,8 @@ class LifeSeckillSubAdapter(mContext: Context) : RecyclerView.Adapter<RecyclerVi
                     if (mContext != null) {
                         Glide.with(mContext)
                             .load(ImageUrlUtils.getImageUrl(entity.bestSkuList!!.get(0).logoUrl))
-                            .d()
-                            .V(R.drawable.placeholder_image)
+                            .centerCrop()
+                            .placeholder(R.drawable.placeholder_image)
                             .into(itemBinding.ivFirstLogo)
                     }
                     // With a single SKU, the second-price and second-logo views are not touched in
@@ -336,8 +336,8 @@ class LifeSeckillSubAdapter(mContext: Context) : RecyclerView.Adapter<RecyclerVi
                         if (mContext != null) {
                             Glide.with(mContext)
                                 .load(ImageUrlUtils.getImageUrl(entity.bestSkuList!!.get(1).logoUrl))
-                                .d()
-                                .V(R.drawable.placeholder_image)
+                                .centerCrop()
+                                .placeholder(R.drawable.placeholder_image)
                                 .into(itemBinding.ivSecondLogo)
                         }
                     }

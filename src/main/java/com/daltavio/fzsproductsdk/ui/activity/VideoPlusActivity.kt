@@ -369,8 +369,8 @@ class VideoPlusActivity : BaseBindingActivity<PageConfigLoadCallback, PageConfig
         }
         Glide.with(this)
             .load(ApiConfig.toAbsoluteUrl(titleImagePath))
-            .d()
-            .j(R.mipmap.ic_title_image_default)
+            .centerCrop()
+            .error(R.mipmap.ic_title_image_default)
             .into(binding?.titleImage)
     }
 

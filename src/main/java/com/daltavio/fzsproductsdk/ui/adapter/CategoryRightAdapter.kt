@@ -24,7 +24,7 @@ import com.daltavio.fzsproductsdk.ui.widget.GridSpacingItemDecoration
 import com.daltavio.fzsproductsdk.ui.widget.RoundedCornersTransform
 import com.daltavio.fzsproductsdk.util.NavExtendParameterUtil
 
-import g1.f_2
+import com.bumptech.glide.request.RequestOptions
 
 import java.util.ArrayList
 
@@ -56,7 +56,7 @@ class CategoryRightAdapter(var mContext: Context?) : RecyclerView.Adapter<Catego
             // Views inflated with a null parent are sized here through AutoUtils before being
             // added to the row.
             AutoUtils.autoSize(view);
-            Glide.with(mContext!!).load(ApiConfig.toAbsoluteUrl(entity.navPictureUri)).b(f_2().i0(transform)).V(R.drawable.v).j(R.drawable.v).into(ivImgUrl)
+            Glide.with(mContext!!).load(ApiConfig.toAbsoluteUrl(entity.navPictureUri)).apply(RequestOptions().transform(transform)).placeholder(R.drawable.v).error(R.drawable.v).into(ivImgUrl)
             // The listener captures the entity bound at this moment. A later bind replaces the
             // whole view, so no stale listener stays attached.
             ivImgUrl.setOnClickListener { NavExtendParameterUtil.jumpClass(mContext, entity) }
@@ -93,7 +93,7 @@ class CategoryRightAdapter(var mContext: Context?) : RecyclerView.Adapter<Catego
                                 if (data.size == 1) {
                                     imgUrl.visibility = View.VISIBLE
                                     banner.visibility = View.GONE
-                                    Glide.with(mContext!!).load(data[0]!!.imgUrl).d().V(R.drawable.u).j(R.drawable.u).into(imgUrl)
+                                    Glide.with(mContext!!).load(data[0]!!.imgUrl).centerCrop().placeholder(R.drawable.u).error(R.drawable.u).into(imgUrl)
                                     // A tap on the single image uses the item's nativeParam and
                                     // shareParam, copied into detailUrl and otherInfo above.
                                     imgUrl.setOnClickListener { NavExtendParameterUtil.jumpClass(mContext!!, data[0]!!.detailUrl, data[0]!!.otherInfo) }

@@ -22,7 +22,7 @@ import com.daltavio.fzsproductsdk.ui.widget.RoundedCornersTransform
 import com.daltavio.fzsproductsdk.util.GsonUtils
 import com.daltavio.fzsproductsdk.util.NavExtendParameterUtil
 import com.zyyoona7.itemdecoration.RecyclerViewDivider
-import g1.f_2
+import com.bumptech.glide.request.RequestOptions
 
 class LifeAdSubAdapter(var mContext: Context?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -164,9 +164,9 @@ class LifeAdSubAdapter(var mContext: Context?) : RecyclerView.Adapter<RecyclerVi
                 val transform = RoundedCornersTransform(context, AutoUtils.getPercentWidthSize(30))
                 transform.setNeedCorner(true, true, true, true)
                 Glide.with(context).load(ApiConfig.toAbsoluteUrl(entity.moduleParts!![0].moduleItemArray!![0].itemExt?.picLink))
-                        .V(R.drawable.v)
-                        .j(R.drawable.v)
-                        .apply(f_2().i0(transform))
+                        .placeholder(R.drawable.v)
+                        .error(R.drawable.v)
+                        .apply(RequestOptions().transform(transform))
                         .into(itemBinding.image)
                 val moduleItemArray = entity.moduleParts!![0].moduleItemArray
                 // 把列表的触摸事件交给整个条目处理

@@ -12,7 +12,7 @@ import app.base.adapter.BaseBindingAdapter
 import app.base.adapter.BindingViewHolder
 import app.sdk.common.databinding.GoodsItemBinding
 import app.log.AppLogger
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.daltavio.fzsproductsdk.R
 import com.daltavio.fzsproductsdk.autolayout.utils.AutoUtils
 import com.daltavio.fzsproductsdk.bean.entity.GoodsDetail
@@ -24,8 +24,8 @@ import com.daltavio.fzsproductsdk.util.AllScreenUtil
 import com.daltavio.fzsproductsdk.util.NumberUtils
 import com.daltavio.fzsproductsdk.util.StringUtils
 import com.umeng.analytics.MobclickAgent
-import g1.f_2
-import q0.c
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class LifeGoodsItemAdapter(var mContext: Context, var origin: String?) :
     BaseBindingAdapter<GoodsDetail, GoodsItemBinding>() {
@@ -65,23 +65,23 @@ class LifeGoodsItemAdapter(var mContext: Context, var origin: String?) :
                 // picture, then the placeholder. A non-String entry fails the cast and is caught
                 // above.
                 if (skus.skuShowPics?.isNotEmpty() == true) {
-                    b_2.t(mContext)
-                        .q(ApiConfig.toAbsoluteUrl(skus.skuShowPics[0] as String))
-                        .g(c.c)
-                        .b(f_2()
-                        .i0(transform))
-                        .V(R.drawable.u)
-                        .x0(holder.binding.goodsImage)
+                    Glide.with(mContext)
+                        .load(ApiConfig.toAbsoluteUrl(skus.skuShowPics[0] as String))
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .apply(RequestOptions()
+                        .transform(transform))
+                        .placeholder(R.drawable.u)
+                        .into(holder.binding.goodsImage)
                 } else if (data.productShowPics?.isNotEmpty() != true) {
                     holder.binding.goodsImage.setImageResource(R.drawable.u)
                 } else {
-                    b_2.t(mContext)
-                        .q(ApiConfig.toAbsoluteUrl(data.productShowPics[0] as String))
-                        .g(c.c)
-                        .b(f_2()
-                        .i0(transform))
-                        .V(R.drawable.u)
-                        .x0(holder.binding.goodsImage)
+                    Glide.with(mContext)
+                        .load(ApiConfig.toAbsoluteUrl(data.productShowPics[0] as String))
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .apply(RequestOptions()
+                        .transform(transform))
+                        .placeholder(R.drawable.u)
+                        .into(holder.binding.goodsImage)
                 }
 
                 // In the template, a null productName or skuName is written out as the text
@@ -130,10 +130,10 @@ class LifeGoodsItemAdapter(var mContext: Context, var origin: String?) :
                 // This label's value is used as an image path and resolved to an absolute URL.
                 if (!labelPicValue.isNullOrEmpty()) {
                     holder.binding.labelPicImage.visibility = View.VISIBLE
-                    b_2.t(mContext)
-                        .q(ApiConfig.toAbsoluteUrl(labelPicValue.toString()))
-                        .V(R.drawable.u)
-                        .x0(holder.binding.labelPicImage)
+                    Glide.with(mContext)
+                        .load(ApiConfig.toAbsoluteUrl(labelPicValue.toString()))
+                        .placeholder(R.drawable.u)
+                        .into(holder.binding.labelPicImage)
                 } else {
                     holder.binding.labelPicImage.visibility = View.GONE
                 }

@@ -15,7 +15,7 @@ import com.daltavio.fzsproductsdk.bean.param.ReportEvent
 import com.daltavio.fzsproductsdk.ui.fragment.LoginManager
 import com.daltavio.fzsproductsdk.util.NavExtendParameterUtil
 import com.umeng.analytics.MobclickAgent
-import q0.c
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Binds one banner image per item; a tap reports the click to two analytics channels, then
@@ -33,7 +33,7 @@ class LifeTopBannerItemAdapter(var mContext: Context) :
         // and on failure.
         Glide.with(mContext)
             .load(ApiConfig.toAbsoluteUrl(data.itemExt?.picLink))
-            .diskCacheStrategy(c.c)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .placeholder(R.drawable.placeholder_banner)
             .error(R.drawable.placeholder_banner)
             .into(holder.binding.ivBanner)

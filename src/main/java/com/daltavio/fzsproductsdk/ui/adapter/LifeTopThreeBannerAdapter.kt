@@ -16,7 +16,7 @@ import com.daltavio.fzsproductsdk.bean.param.ReportEvent
 import com.daltavio.fzsproductsdk.ui.fragment.LoginManager
 import com.daltavio.fzsproductsdk.util.NavExtendParameterUtil
 import com.umeng.analytics.MobclickAgent
-import q0.c
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * One cell showing up to three banners: list items 0, 1 and 2 fill ivFirst, ivSecond and ivThird,
@@ -71,7 +71,7 @@ class LifeTopThreeBannerAdapter(context: Context?, layoutHelper: b_2?, viewCount
                         0 -> {
                             Glide.with(context)
                                 .load(ApiConfig.toAbsoluteUrl(entity[index].itemExt?.picLink))
-                                .diskCacheStrategy(c.c)
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
                                 .placeholder(R.drawable.placeholder_banner)
                                 .error(R.drawable.placeholder_banner)
                                 .into(itemBinding.ivFirst)
@@ -106,7 +106,7 @@ class LifeTopThreeBannerAdapter(context: Context?, layoutHelper: b_2?, viewCount
                         1 -> {
                             Glide.with(context)
                                 .load(ApiConfig.toAbsoluteUrl(entity[index].itemExt?.picLink))
-                                .diskCacheStrategy(c.c)
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
                                 .placeholder(R.drawable.placeholder_banner)
                                 .error(R.drawable.placeholder_banner)
                                 .into(itemBinding.ivSecond)
@@ -134,7 +134,7 @@ class LifeTopThreeBannerAdapter(context: Context?, layoutHelper: b_2?, viewCount
                         2 -> {
                             Glide.with(context)
                                 .load(ApiConfig.toAbsoluteUrl(entity[index].itemExt?.picLink))
-                                .diskCacheStrategy(c.c)
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
                                 .placeholder(R.drawable.placeholder_banner)
                                 .error(R.drawable.placeholder_banner)
                                 .into(itemBinding.ivThird)

@@ -17,8 +17,8 @@ import com.daltavio.fzsproductsdk.bean.entity.PageModulesItemEntity
 import com.daltavio.fzsproductsdk.ui.widget.RoundedCornersTransform
 import com.daltavio.fzsproductsdk.util.NavExtendParameterUtil
 import com.zyyoona7.itemdecoration.RecyclerViewDivider
-import g1.f_2
-import q0.c
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Topic cell: a rounded cover image, a cell-wide tap that navigates, and a nested three-column
@@ -76,10 +76,10 @@ class LifeTopicAdapter(context: Context?, layoutHelper: b_2?, viewCount: Int) :
 
                     Glide.with(context)
                         .load(ApiConfig.toAbsoluteUrl(entity.itemExt?.picLink))
-                        .diskCacheStrategy(c.c)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .placeholder(R.drawable.placeholder_topic)
                         .error(R.drawable.placeholder_topic)
-                        .apply(f_2().i0(transformation))
+                        .apply(RequestOptions().transform(transformation))
                         .into(itemBinding.ivTopic)
                 }
                 // Touches on the grid are passed to the cell, so a tap inside the grid can reach

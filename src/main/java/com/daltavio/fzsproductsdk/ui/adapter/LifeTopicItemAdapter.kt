@@ -41,14 +41,14 @@ class LifeTopicItemAdapter(var mContext: Context) :
             if (!skus.skuShowPics.isNullOrEmpty()) {
                 Glide.with(mContext)
                         .load(ApiConfig.ImageUrlBuilder.toAbsoluteUrl(skus.skuShowPics[0]))
-                        .V(R.drawable.u)
-                        .j(R.drawable.u)
+                        .placeholder(R.drawable.u)
+                        .error(R.drawable.u)
                         .into(holder.binding.ivImage)
             } else if (!data.productShowPics.isNullOrEmpty()) {
                 Glide.with(mContext)
                         .load(ApiConfig.ImageUrlBuilder.toAbsoluteUrl(data.productShowPics[0]))
-                        .V(R.drawable.u)
-                        .j(R.drawable.u)
+                        .placeholder(R.drawable.u)
+                        .error(R.drawable.u)
                         .into(holder.binding.ivImage)
             }
             // The price text is written only when the chosen sku has a discountedPrice.

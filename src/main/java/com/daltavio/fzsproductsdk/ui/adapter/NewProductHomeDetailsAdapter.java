@@ -120,9 +120,9 @@ public class NewProductHomeDetailsAdapter extends RecyclerView.Adapter<ViewHolde
             }
             Glide.with(mContext.getActivity())
                     .load(ApiConfig.INSTANCE.toAbsoluteUrl(imgUrl))
-                    .k()
-                    .V(R.drawable.ic_nav_placeholder)
-                    .j(R.drawable.ic_nav_placeholder)
+                    .fitCenter()
+                    .placeholder(R.drawable.ic_nav_placeholder)
+                    .error(R.drawable.ic_nav_placeholder)
                     .into(((NavViewHolder) holder).ivNavImage);
 
             holder.itemView.setOnClickListener(v -> {

@@ -75,8 +75,8 @@ class OrderListAdapter(var mContext: Context?) :
         }
         // The repay button shows only for the TO_BE_PAY status code.
         dataHolder.btnSubmit.visibility = if (date.statusCode == "TO_BE_PAY") View.VISIBLE else View.GONE
-        Glide.with(mContext!!).load(ApiConfig.ImageUrlBuilder.toAbsoluteUrl(date.picUrls)).V(R.drawable.v)
-            .j(R.drawable.v).into(dataHolder.ivProductIcon)
+        Glide.with(mContext!!).load(ApiConfig.ImageUrlBuilder.toAbsoluteUrl(date.picUrls)).placeholder(R.drawable.v)
+            .error(R.drawable.v).into(dataHolder.ivProductIcon)
 
 
         // Status codes not listed here set no color, so the text keeps its current color.

@@ -135,7 +135,7 @@ public class ProductHomeDetailsAdapter extends RecyclerView.Adapter<RecyclerView
                 return;
             }
             // An empty URL skips both the image load and the click handler.
-            Glide.t(mContext.getContext()).q(ApiConfig.INSTANCE.toAbsoluteUrl(imageUrl)).k().V(R.drawable.v).j(R.drawable.v).x0(((NavViewHolder) holder).ivNavImage);
+            Glide.with(mContext.getContext()).load(ApiConfig.INSTANCE.toAbsoluteUrl(imageUrl)).fitCenter().placeholder(R.drawable.v).error(R.drawable.v).into(((NavViewHolder) holder).ivNavImage);
             holder.itemView.setOnClickListener(v -> {
                 // The nav index is worked out again at click time from the current goods count.
                 NavExtendParameterUtil.INSTANCE.jumpClass(mContext.getActivity(), navItemList.get(position-list.size()));

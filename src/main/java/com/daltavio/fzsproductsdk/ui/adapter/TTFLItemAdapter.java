@@ -49,7 +49,7 @@ public class TTFLItemAdapter extends RecyclerView.Adapter<TTFLItemAdapter.TTFLVi
     @Override
     public void onBindViewHolder(@NonNull TTFLViewHolder holder, int position) {
         // The picture URI is made absolute before loading, so server-relative paths still load.
-        Glide.t(mContext).q(ApiConfig.INSTANCE.toAbsoluteUrl(itemList.get(position).getNavPictureUri())).d().V(R.drawable.v).j(R.drawable.v).x0(holder.ivRRFL);
+        Glide.with(mContext).load(ApiConfig.INSTANCE.toAbsoluteUrl(itemList.get(position).getNavPictureUri())).centerCrop().placeholder(R.drawable.v).error(R.drawable.v).into(holder.ivRRFL);
         // The row index is captured at bind time, and itemList is read at that index when the row
         // is clicked.
         holder.item.setOnClickListener(v ->NavExtendParameterUtil.INSTANCE.jumpClass(mContext,itemList.get(position)));

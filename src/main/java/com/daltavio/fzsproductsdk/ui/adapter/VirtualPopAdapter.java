@@ -74,7 +74,7 @@ public class VirtualPopAdapter extends RecyclerView.Adapter<VirtualPopAdapter.Vi
 
     @Override
     public void onBindViewHolder(@NonNull VirtualViewHodler hodler, int position) {
-        Glide.t(mContext).q(ApiConfig.INSTANCE.toAbsoluteUrl(IconList.get(position))).d().V(R.drawable.v).j(R.drawable.v).x0(hodler.ItemIcon);
+        Glide.with(mContext).load(ApiConfig.INSTANCE.toAbsoluteUrl(IconList.get(position))).centerCrop().placeholder(R.drawable.v).error(R.drawable.v).into(hodler.ItemIcon);
         hodler.ItemTitle.setText(TitleList.get(position));
         // A title missing from tagList, or mapped to an empty string, hides the badge. Rows with
         // the same title always show the same badge text.

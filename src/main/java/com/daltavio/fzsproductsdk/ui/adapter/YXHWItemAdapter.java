@@ -50,7 +50,7 @@ public class YXHWItemAdapter extends RecyclerView.Adapter<YXHWItemAdapter.YXHWVi
     @Override
     public void onBindViewHolder(@NonNull YXHWViewHolder holder, int position) {
         // The picture URI is made absolute first, so server-relative paths still load.
-        Glide.t(mContext).q(ApiConfig.INSTANCE.toAbsoluteUrl(itemList.get(position).getNavPictureUri())).d().V(R.drawable.v).j(R.drawable.v).x0(holder.ivRRFL);
+        Glide.with(mContext).load(ApiConfig.INSTANCE.toAbsoluteUrl(itemList.get(position).getNavPictureUri())).centerCrop().placeholder(R.drawable.v).error(R.drawable.v).into(holder.ivRRFL);
         holder.tvNameYXHWItem.setText(itemList.get(position).getKeyword());
         holder.tvPriceYXHWItem.setText(itemList.get(position).getAttach());
         holder.item.setOnClickListener(v ->NavExtendParameterUtil.INSTANCE.jumpClass(mContext,itemList.get(position)));

@@ -277,7 +277,7 @@ public class GoodsWebviewFragment extends BaseFragmentJava {
             // The URL branch waits for the download to finish, so it blocks the calling thread.
             if (URLUtil.isValidUrl(data)) {
                 // Read from url
-                bitmap = Glide.t(requireContext()).g().B0(data).t0(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                bitmap = Glide.with(requireContext()).asBitmap().load(data).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
             } else {
                 // For a data URI such as "data:image/png;base64,AAAA", only the text after the
                 // first comma ("AAAA") is decoded. Text without a comma is decoded whole.

@@ -20,9 +20,9 @@ import com.daltavio.fzsproductsdk.util.BannerManager;
 
 import banner.BaseBanner;
 
-import cache.DiskCacheMode;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import request.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.HashMap;
 
@@ -92,23 +92,23 @@ public class CommonBanner extends BaseBanner {
                 if (isCorner) {
                     if(cornerRadius>0){
                         Glide.with(mContext).load(imgUrl)
-                                .g(DiskCacheMode.PRESET)
-                                .b(new ImageRequestOptions().transform(new GlideRoundTrans(cornerRadius)))
-                                .W(defaultDrawable)
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                .apply(new RequestOptions().transform(new GlideRoundTrans(cornerRadius)))
+                                .placeholder(defaultDrawable)
                                 .into(adPhoto);
                     }else{
                         Glide.with(mContext).load(imgUrl)//设置圆角
-                                .g(DiskCacheMode.PRESET)
-                                .b(new ImageRequestOptions().transform(new GlideRoundTrans(cornerRadius)))
-                                .W(defaultDrawable)
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                .apply(new RequestOptions().transform(new GlideRoundTrans(cornerRadius)))
+                                .placeholder(defaultDrawable)
                                 .into(adPhoto);
                     }
 
                 } else {
                     Glide.with(mContext).load(imgUrl)
-                            .g(DiskCacheMode.PRESET)
-                            .d()
-                            .W(defaultDrawable)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .centerCrop()
+                            .placeholder(defaultDrawable)
                             .into(adPhoto);
                 }
         }catch (Exception e){

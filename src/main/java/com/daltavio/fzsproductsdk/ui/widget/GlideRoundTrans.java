@@ -12,25 +12,25 @@ import androidx.annotation.NonNull;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import util.HashUtil;
+import com.bumptech.glide.util.Util;
 
-import key.CacheKey;
+import com.bumptech.glide.load.Key;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import transform.BaseBitmapTransform;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * 这个类用于加载圆角图片
  */
-public class GlideRoundTrans  extends BaseBitmapTransform {
+public class GlideRoundTrans  extends BitmapTransformation {
 
     private final int radius;
     /**
      * Part of the disk cache key. Changing it makes earlier cached results unreachable.
      */
     private static final String ID = "com.example.myapp.GlideRoundTrans";
-    private static final byte[] ID_BYTES = ID.getBytes(CacheKey.CHARSET);
+    private static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
 
     @Override
     public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
@@ -78,7 +78,7 @@ public class GlideRoundTrans  extends BaseBitmapTransform {
     @Override
     public int hashCode() {
         int k = -747378955;
-        return HashUtil.combine(k, HashUtil.hash(radius));
+        return Util.hashCode(k, Util.hashCode(radius));
     }
 
 
