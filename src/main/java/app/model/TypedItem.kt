@@ -1,14 +1,13 @@
 package app.model
 
 import com.ralterix.android.moneysavehelper.ui.items.BaseQuickItemType
-import w1.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Pairs a payload with its row type; the view type is typeId.
  */
-class TypedItem(val type: BaseQuickItemType, val data: Any?) : a_2 {
+class TypedItem(val type: BaseQuickItemType, val data: Any?) : MultiItemEntity {
 
-    override fun getItemType(): Int {
-        return type.typeId
-    }
+    override val itemType: Int
+        get() = type.typeId
 }

@@ -65,8 +65,8 @@ import com.daltavio.fzsproductsdk.util.PermitManager
 import com.daltavio.fzsproductsdk.util.ToastUtil
 import java.util.ArrayList
 import java.util.HashMap
-import m6.a_2
-import m6.b_2
+import com.yanzhenjie.permission.AndPermission
+import com.yanzhenjie.permission.PermissionListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -725,7 +725,7 @@ class ProductHomeFragment : BaseKotllinFragment<IProductHomeView, ProductHomePre
 
 	private var permissionIcon: ImageView? = null
     private var permissionDetail: TextView? = null
-     private val listener = object : b_2{
+     private val listener = object : PermissionListener{
          override fun onSucceed(requestCode: Int, grantPermissions: List<String>) {
              // The contact picker opens only when permission is now held and the request was 109.
              // Any other outcome sends the user to this app's details screen in system settings.
@@ -738,8 +738,8 @@ class ProductHomeFragment : BaseKotllinFragment<IProductHomeView, ProductHomePre
          }
 
         override fun onFailed(requestCode: Int, deniedPermissions: List<String>) {
-            val s = a_2.a(AppManager.getAppManager().context, deniedPermissions)
-            // a_2.a decides between opening app settings and, for request 109 only, a long toast.
+            val s = AndPermission.hasAlwaysDeniedPermission(AppManager.getAppManager().context, deniedPermissions)
+            // hasAlwaysDeniedPermission decides between opening app settings and, for request 109 only, a long toast.
             // Other request codes get no message in the toast branch.
             if (s) {
 
@@ -755,7 +755,7 @@ class ProductHomeFragment : BaseKotllinFragment<IProductHomeView, ProductHomePre
     }
     private var mDialog: Dialog? = null
 
-    fun showPermissionDialog(requestCode: Int, rationaListener: b_2) {
+    fun showPermissionDialog(requestCode: Int, rationaListener: PermissionListener) {
         if (mDialog == null) {
             var view = LayoutInflater.from(mActivity).inflate(R.layout.B0,null)
             mDialog = mActivity?.let { Dialog(it, R.style.c) }

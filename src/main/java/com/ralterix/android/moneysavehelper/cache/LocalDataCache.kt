@@ -5,8 +5,8 @@ import com.ralterix.android.moneysavehelper.entity.LocalSocialRelationsEntity
 import com.ralterix.android.moneysavehelper.utils.MMKVUtil
 import com.ralterix.android.repository.datastore.UserDataStoreImpl
 import com.tencent.mmkv.MMKV
-import j3.a_2
-import l0.c
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import org.koin.core.component.KoinComponent
 
 /**
@@ -14,8 +14,8 @@ import org.koin.core.component.KoinComponent
  * construction.
  */
 class LocalDataCache : KoinComponent {
-    class AccountListType : a_2<List<LocalAccountEntity>>()
-    class SocialListType : a_2<List<LocalSocialRelationsEntity>>()
+    class AccountListType : TypeToken<List<LocalAccountEntity>>()
+    class SocialListType : TypeToken<List<LocalSocialRelationsEntity>>()
 
     private val mmkvLazy = lazy { MMKV.mmkvWithID("LocalDataX") }
     val mmkv: MMKV get() = mmkvLazy.value
@@ -37,7 +37,7 @@ class LocalDataCache : KoinComponent {
         val json = mmkv.decodeString(buildKey(accountKeyPrefix), "") ?: ""
         // Any parse exception becomes null, so callers cannot tell unreadable data from no data.
         return try {
-            c.c(json, AccountListType().e()) as List<LocalAccountEntity>?
+            Gson().fromJson(json, AccountListType().type) as List<LocalAccountEntity>?
         } catch (e: Exception) {
             null
         }
@@ -47,7 +47,7 @@ class LocalDataCache : KoinComponent {
     fun saveAccounts(list: List<LocalAccountEntity>) {
         // If serialization throws, an empty string is stored and the previous list is overwritten.
         val json = try {
-            c.e(list) ?: ""
+            Gson().toJson(list) ?: ""
         } catch (e: Exception) {
             ""
         }
@@ -91,7 +91,7 @@ class LocalDataCache : KoinComponent {
     fun getSocialRelations(): List<LocalSocialRelationsEntity>? {
         val json = mmkv.decodeString(buildKey(socialKeyPrefix), "") ?: ""
         return try {
-            c.c(json, SocialListType().e()) as List<LocalSocialRelationsEntity>?
+            Gson().fromJson(json, SocialListType().type) as List<LocalSocialRelationsEntity>?
         } catch (e: Exception) {
             null
         }
@@ -100,7 +100,7 @@ class LocalDataCache : KoinComponent {
     /** 保存整个人际关系列表 */
     fun saveSocialRelations(list: List<LocalSocialRelationsEntity>) {
         val json = try {
-            c.e(list) ?: ""
+            Gson().toJson(list) ?: ""
         } catch (e: Exception) {
             ""
         }

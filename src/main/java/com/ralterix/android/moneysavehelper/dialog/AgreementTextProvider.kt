@@ -11,10 +11,10 @@ import com.ralterix.android.ad.repository.localcache.AdConfigCache
 import com.ralterix.android.moneysavehelper.R
 import com.ralterix.android.moneysavehelper.utils.UrlClickableSpan
 import com.ralterix.android.moneysavehelper.utils.UrlProvider
-import j8.a_2
+import org.koin.core.component.KoinComponent
 import x3.j_2
 
-class AgreementTextProvider : PrivacyTextProvider, a_2 {
+class AgreementTextProvider : PrivacyTextProvider, KoinComponent {
 
     /**
      * Both links are read once when the provider is built and reused for every agreement text.

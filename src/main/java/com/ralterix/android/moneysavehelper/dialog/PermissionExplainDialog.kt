@@ -10,11 +10,11 @@ import com.ralterix.android.moneysavehelper.databinding.LayoutPermissionExplainB
 import com.qmuiteam.qmui.skin.QMUISkinManager
 import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog
 import i9.a_2
-import q5.d
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 object PermissionExplainDialog {
     fun createPermissionDialog(context: Context, title: String, desc: String): Dialog {
-        val dialog = QMUIBaseDialog(context, com.qmuiteam.qmui.R.style.a)
+        val dialog = QMUIBaseDialog(context, com.qmuiteam.qmui.R.style.QMUI_BaseDialog)
         val binding = LayoutPermissionExplainBinding.inflate(LayoutInflater.from(context))
         binding.permissionBodyText.text = title
         binding.permissionTitleText.text = desc
@@ -39,7 +39,7 @@ object PermissionExplainDialog {
         // The dialog is anchored to the top of the screen.
         dialog.window?.attributes?.apply {
             gravity = Gravity.TOP
-            width = d.g(context)
+            width = QMUIDisplayHelper.getScreenWidth(context)
             windowAnimations = R.style.d
         }?.let {
             dialog.window?.attributes= it

@@ -9,7 +9,7 @@ import android.provider.MediaStore
 import androidx.fragment.app.FragmentActivity
 import com.ralterix.android.moneysavehelper.dialog.PermissionExplainDialog
 import java.io.ByteArrayOutputStream
-import permission.PermissionRequester
+import com.permissionx.guolindev.PermissionX
 
 /**
  * 权限请求相关扩展函数文件
@@ -51,10 +51,10 @@ fun FragmentActivity.requestPermissionsWithExplanation(
     // callback, whatever the outcome.
     val dialog = PermissionExplainDialog.createPermissionDialog(this, title, content)
     dialog.show()
-    PermissionRequester.init(this)
+    PermissionX.init(this)
         .permissions(permissions)
-        .onDenied { scope, deniedList ->
-            scope.a(deniedList, rejectedContent, "去开启", "不开启")
+        .onForwardToSettings { scope, deniedList ->
+            scope.showForwardToSettingsDialog(deniedList, rejectedContent, "去开启", "不开启")
         }
         .request { allGranted, grantedList, deniedList ->
             dialog.dismiss()
@@ -87,10 +87,10 @@ fun FragmentActivity.requestPermissionsBelowQ(
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
         val dialog = PermissionExplainDialog.createPermissionDialog(this, title, content)
         dialog.show()
-        PermissionRequester.init(this)
+        PermissionX.init(this)
             .permissions(permissions)
-            .onDenied { scope, deniedList ->
-                scope.a(deniedList, rejectedContent, "去开启", "不开启")
+            .onForwardToSettings { scope, deniedList ->
+                scope.showForwardToSettingsDialog(deniedList, rejectedContent, "去开启", "不开启")
             }
             .request { allGranted, grantedList, deniedList ->
                 dialog.dismiss()

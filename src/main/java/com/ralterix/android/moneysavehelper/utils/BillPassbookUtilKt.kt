@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import items.PassBookItem
 import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout
 import com.ralterix.android.repository.datastore.UserDataStoreImpl
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.tencent.mmkv.MMKV
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -85,9 +87,9 @@ fun deletePassBook(id: String, onDeleted: () -> Unit) {
     if (jsonStr == "no_value") {
         return
     }
-    val list = l0.c.c(
+    val list = Gson().fromJson(
         jsonStr,
-        object : j3.a_2<List<PassBookItem>>() {}.e()
+        object : TypeToken<List<PassBookItem>>() {}.type
     ) as List<PassBookItem>
     storeData.addAll(list)
     val index = list.indexOfFirst {
@@ -124,9 +126,9 @@ fun getBillByJson(): List<BillBean> {
     if (jsonStr == "no_value") {
         return listOf()
     }
-    return l0.c.c(
+    return Gson().fromJson(
         jsonStr,
-        object : j3.a_2<List<BillBean>>() {}.e()
+        object : TypeToken<List<BillBean>>() {}.type
     ) as List<BillBean>
 }
 
@@ -139,7 +141,7 @@ fun saveBill(data: BillBean) {
     if (jsonStr == "no_value") {
         storeData.add(data)
     } else {
-        val list = l0.c.c(jsonStr, object : j3.a_2<List<BillBean>>() {}.e()) as List<BillBean>
+        val list = Gson().fromJson(jsonStr, object : TypeToken<List<BillBean>>() {}.type) as List<BillBean>
         storeData.addAll(list)
         // The date is the key: one bill per date, so saving the same date again replaces the
         // amount instead of adding to it.
@@ -164,9 +166,9 @@ fun savePassBook(data: PassBookItem) {
     if (jsonStr == "no_value") {
         storeData.add(data)
     } else {
-        val list = l0.c.c(
+        val list = Gson().fromJson(
             jsonStr,
-            object : j3.a_2<List<PassBookItem>>() {}.e()
+            object : TypeToken<List<PassBookItem>>() {}.type
         ) as List<PassBookItem>
         storeData.addAll(list)
         val index = list.indexOfFirst {
@@ -230,9 +232,9 @@ fun getPassBookItems(includeIncomplete: Boolean): List<PassBookItem> {
     if (jsonStr == "no_value") {
         return listOf()
     }
-    val list = l0.c.c(
+    val list = Gson().fromJson(
         jsonStr,
-        object : j3.a_2<List<PassBookItem>>() {}.e()
+        object : TypeToken<List<PassBookItem>>() {}.type
     ) as List<PassBookItem>
 
     return if (includeIncomplete) {
@@ -311,14 +313,14 @@ fun putToStore(key: String, value: Any) {
  * 保存到本地的json对象
  */
 fun saveBillList(data: List<BillBean>) {
-    putToStore("BILL", l0.c.e(data))
+    putToStore("BILL", Gson().toJson(data))
 }
 
 /**
  * 保存到本地的json对象
  */
 fun savePassBookList(data: List<PassBookItem>) {
-    putToStore("PASSBOOK", l0.c.e(data))
+    putToStore("PASSBOOK", Gson().toJson(data))
 }
 
 /**

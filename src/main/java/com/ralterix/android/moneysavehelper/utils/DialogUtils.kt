@@ -388,20 +388,20 @@ object DialogUtils {
             .e(
 
                 i9.a_2.a(
-                    h9.a_2.getAppCtx(),
+                    splitties.init.appCtx,
                     R.color.e
                 )
             )
             .m(type)
             .j(
                 i9.a_2.a(
-                    h9.a_2.getAppCtx(),
+                    splitties.init.appCtx,
                     R.color.d
                 )
             )
             .k(
                 i9.a_2.a(
-                    h9.a_2.getAppCtx(),
+                    splitties.init.appCtx,
                     R.color.f
                 )
             )

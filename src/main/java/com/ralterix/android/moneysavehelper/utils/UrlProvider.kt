@@ -1,28 +1,28 @@
 package com.ralterix.android.moneysavehelper.utils
 
 import config.AppConfig
+import org.koin.core.component.KoinComponent
+import org.koin.mp.KoinPlatformTools
 
-object UrlProvider : j8.a_2 {
+object UrlProvider : KoinComponent {
 
     /**
      * Each url is read once and cached for the process lifetime; later changes to the stored value
      * are not picked up.
      */
     private val policyUrl: Lazy<String> = lazy {
-        m()
-            .i("policyUrl", "")
+        getKoin()
+            .getProperty("policyUrl", "")
     }
 
     private val serviceUrl: Lazy<String> = lazy {
-        m()
-            .i("serviceUrl", "")
+        getKoin()
+            .getProperty("serviceUrl", "")
     }
 
-    private val appConfig: Lazy<AppConfig> = lazy(u8.b_2.b()) {
-        m()
-            .l()
-            .d()
-            .e(AppConfig::class, null, null)
+    private val appConfig: Lazy<AppConfig> = lazy(KoinPlatformTools.defaultLazyMode()) {
+        getKoin()
+            .get(AppConfig::class, null, null)
     }
 
     fun getAppConfig(): AppConfig {

@@ -6,13 +6,13 @@ import app.model.BookkeepingBean
 import com.google.gson.Gson
 import com.ralterix.android.moneysavehelper.utils.MMKVUtil
 import com.ralterix.android.utils.splitDate
-import j8.a_2
+import org.koin.core.component.KoinComponent
 import log.LogUtil
 
 /**
  * Each account's entries are one JSON array in MMKV under "bookkeeping_key_" plus the account.
  */
-class BookkeepingViewModel() : ViewModel(), a_2 {
+class BookkeepingViewModel() : ViewModel(), KoinComponent {
 
 
 

@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModel
 import app.model.ConsumptionPlanBean
 import com.google.gson.Gson
 import com.ralterix.android.moneysavehelper.utils.MMKVUtil
-import j8.a_2
+import org.koin.core.component.KoinComponent
 import log.LogUtil
 
 /**
  * Plans are shared by all accounts: one JSON array under the single key "consumption_plan".
  */
-class ConsumptionPlanViewModel() : ViewModel(), a_2 {
+class ConsumptionPlanViewModel() : ViewModel(), KoinComponent {
 
 
     var consumptionPlanLiveData: MutableLiveData<List<ConsumptionPlanBean>> = MutableLiveData()

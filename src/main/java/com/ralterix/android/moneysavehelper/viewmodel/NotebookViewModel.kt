@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import com.ralterix.android.moneysavehelper.ui.items.NotebookBean
 import com.ralterix.android.moneysavehelper.utils.MMKVUtil
-import j8.a_2
+import org.koin.core.component.KoinComponent
 import log.LogUtil
 
 /**
  * Notebooks are one JSON array under "notebook_key", not kept per account.
  */
-class NotebookViewModel() : ViewModel(), a_2 {
+class NotebookViewModel() : ViewModel(), KoinComponent {
 
 
 

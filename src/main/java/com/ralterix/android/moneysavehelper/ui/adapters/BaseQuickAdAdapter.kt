@@ -13,13 +13,13 @@ import com.ralterix.android.ad.utils.AdSettings
 import com.ralterix.android.moneysavehelper.ui.items.AdBean
 import com.ralterix.android.moneysavehelper.ui.items.BaseQuickItemType
 import app.model.TypedItem
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Mixes data items and ad slots in one list; ad slots are inserted by setDataList, and only one ad
  * request runs at a time across the whole adapter.
  */
-abstract class BaseQuickAdAdapter<T>(val mContext: FragmentActivity) : BaseMultiItemQuickAdapter<TypedItem, com.chad.library.adapter.base.viewholder.BaseViewHolder>(mutableListOf()), AdapterModule {
+abstract class BaseQuickAdAdapter<T>(val mContext: FragmentActivity) : BaseMultiItemQuickAdapter<TypedItem, com.chad.library.adapter.base.viewholder.BaseViewHolder>(mutableListOf()), LoadMoreModule {
     private var adEnabled = true //是否允许加载广告
     private var loading = false //是否正在加载广告
     private var vipStatus = false //用户会员状态

@@ -44,12 +44,12 @@ class PassBookListAdapter(activity: FragmentActivity) :
             builder?.e(textView)
             textView.isEnabled = false
         } else {
-            holder.getView<TextView>(R.id.a4).setTextColor(i9.a_2.a(h9.a_2.getAppCtx(), R.color.g))
+            holder.getView<TextView>(R.id.a4).setTextColor(i9.a_2.a(splitties.init.appCtx, R.color.g))
             holder.getView<TextView>(R.id.f3).setTextColor(Color.parseColor("#333333"))
 
             val textView = holder.getView<ShapeTextView>(R.id.s)
             textView.text = "完成"
-            val builder = textView.shapeBuilder?.z(i9.a_2.a(h9.a_2.getAppCtx(), R.color.g))
+            val builder = textView.shapeBuilder?.z(i9.a_2.a(splitties.init.appCtx, R.color.g))
             builder?.e(textView)
             textView.isEnabled = true
         }

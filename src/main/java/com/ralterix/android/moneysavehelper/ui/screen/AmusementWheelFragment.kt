@@ -20,9 +20,9 @@ class AmusementWheelFragment : BaseFragment<FragmentAmusementWheelBinding>() {
         super.initView()
 
         ImmersionBar.with(this)
-            .k0(binding.statusBar)
-            .f0(true)
-            .D()
+            .titleBar(binding.statusBar)
+            .statusBarDarkFont(true)
+            .init()
 
         // The button toggles the wheel: a tap while it spins stops it, and otherwise a tap starts
         // it.

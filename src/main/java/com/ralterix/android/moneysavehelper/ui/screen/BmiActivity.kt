@@ -79,7 +79,7 @@ class BmiActivity : BaseActivity() {
         binding = ActivityBmiBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // The dark-font flag defaults to true when the starting intent lacks the extra.
-        ImmersionBar.with(this@BmiActivity).f0(intent.getBooleanExtra("isDarkFont", true)).D()
+        ImmersionBar.with(this@BmiActivity).statusBarDarkFont(intent.getBooleanExtra("isDarkFont", true)).init()
         initView()
     }
 

@@ -84,7 +84,7 @@ class BookkeepingFragment : BaseFragment<FragmentBookkeepingBinding>() {
     override fun initView() {
         super.initView()
         // UI初始化
-        ImmersionBar.with(this).k0(binding.titleBar).f0(true).D()
+        ImmersionBar.with(this).titleBar(binding.titleBar).statusBarDarkFont(true).init()
 
         // EventBus throws when the same subscriber registers twice, hence the check.
         if (!EventBus.getDefault().isRegistered(this)) {

@@ -23,7 +23,7 @@ import com.ralterix.android.moneysavehelper.utils.ImageSaver
 
 import java.io.ByteArrayOutputStream
 
-import permission.PermissionRequester
+import com.permissionx.guolindev.PermissionX
 
 class ContactServiceActivity : BaseActivity() {
     lateinit var binding: ActivityContactServiceBinding
@@ -42,7 +42,7 @@ class ContactServiceActivity : BaseActivity() {
             // The toolbar views are looked up nullably, so a layout without them just skips that
             // wiring.
             toolbarLayout?.let {
-                ImmersionBar.p0(this).k0(it).f0(true).D()
+                ImmersionBar.with(this).titleBar(it).statusBarDarkFont(true).init()
             }
             val imgBack = binding.root.findViewById<View>(R.id.x2)
             imgBack?.setOnSafeClickListener {
@@ -93,7 +93,7 @@ class ContactServiceActivity : BaseActivity() {
         // From API 33 the media permissions replace the old external-storage pair, so each branch
         // asks for the set its platform grants.
         if (android.os.Build.VERSION.SDK_INT >= 33)  {
-            PermissionRequester.with(this)
+            PermissionX.init(this)
                 .permissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
                 .request { granted, _, _ ->
                     binding.wechatLayout.visibility = View.GONE
@@ -106,7 +106,7 @@ class ContactServiceActivity : BaseActivity() {
                     }
                 }
         }else{
-            PermissionRequester.with(this)
+            PermissionX.init(this)
                 .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .request { granted, _, _ ->
                     binding.wechatLayout.visibility = View.GONE

@@ -33,8 +33,8 @@ class FoodTipsActivity : BaseActivity(), BackConfigProvider {
 
     private fun initView() {
         ImmersionBar.with(this)
-            .f0(true)
-            .D()
+            .statusBarDarkFont(true)
+            .init()
 
         binding.ivBack.setOnSafeClickListener {
             finish()

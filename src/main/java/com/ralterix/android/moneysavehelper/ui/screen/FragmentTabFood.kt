@@ -102,9 +102,9 @@ class FragmentTabFood : BaseFragment<FragmentTabFoodBinding>() {
         super.initView()
 
         ImmersionBar.with(this)
-            .h0(R.id.a4)
-            .f0(true)
-            .D()
+            .titleBar(R.id.a4)
+            .statusBarDarkFont(true)
+            .init()
 
         adapter.run{
             bindRecyclerView(binding.foodRecycler)

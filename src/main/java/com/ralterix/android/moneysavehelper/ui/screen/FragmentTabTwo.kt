@@ -61,15 +61,15 @@ class FragmentTabTwo : Fragment() {
             // Variant A and variant G apply the same status bar setup and differ only in the f0
             // flag.
             ImmersionBar.with(this)
-                .h0(R.id.a4)
-                .f0(true)
-                .D()
+                .titleBar(R.id.a4)
+                .statusBarDarkFont(true)
+                .init()
         } else if (AppModeHelper.isVariantG()) {
             // 变体G的个人中心状态栏设置
             ImmersionBar.with(this)
-                .h0(R.id.a4)
-                .f0(false)
-                .D()
+                .titleBar(R.id.a4)
+                .statusBarDarkFont(false)
+                .init()
             // 顶部悬浮布局
             binding.root.findViewById<View>(R.id.G2).setInvisible()
             binding.root.findViewById<View>(R.id.F).setOnThrottledClickListener {
@@ -81,8 +81,8 @@ class FragmentTabTwo : Fragment() {
         } else if (AppModeHelper.isVariantB()) {
             // 变体B的个人中心状态栏设置
             ImmersionBar.with(this)
-                .f0(false)
-                .D()
+                .statusBarDarkFont(false)
+                .init()
         }
 
         // Lazy load feed ad only when the tab is actually selected

@@ -67,7 +67,7 @@ class LuckyWheelFragment : BaseFragment<FragmentLuckyWheelBinding>() {
 
     override fun initView() {
         super.initView()
-        ImmersionBar.with(this).h0(R.id.topBar).f0(true).D()
+        ImmersionBar.with(this).titleBar(R.id.topBar).statusBarDarkFont(true).init()
         ScaleAnimationUtils.addScaleAnimationOnTouch(binding.btnStart, 0.85f)
         binding.btnStart.setOnSafeClickListener {
             // Stays disabled until WheelRotateListener turns it back on when the wheel stops, so a

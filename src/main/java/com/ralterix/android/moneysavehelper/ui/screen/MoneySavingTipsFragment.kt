@@ -50,6 +50,6 @@ class MoneySavingTipsFragment : BaseFragment<FragmentMoneySavingTipsBinding>() {
         // This runs in onResume, not initView, so the bar setting is applied again each time this
         // fragment comes back to the foreground.
         super.onResume()
-        ImmersionBar.with(this).f0(false).D()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
     }
 }

@@ -3,7 +3,7 @@ package com.ralterix.android.moneysavehelper.ui.screen
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import appcontext.AppContext
+import splitties.init.appCtx
 import colors.getColorCompat
 import com.gyf.immersionbar.ImmersionBar
 import com.ralterix.android.ad.core.AdLoaders
@@ -39,7 +39,7 @@ class MoneySavingToolsFragment : BaseFragment<FragmentMoneySavingToolsBinding>()
                 }
                 binding.descriptionView.run {
                     text =  "${totalAmount}元"
-                    setTextColor(AppContext.getAppCtx().getColorCompat(R.color.plan_amount_text))
+                    setTextColor(appCtx.getColorCompat(R.color.plan_amount_text))
                 }
             } else {
                 binding.descriptionView.run {
@@ -52,7 +52,7 @@ class MoneySavingToolsFragment : BaseFragment<FragmentMoneySavingToolsBinding>()
 
     override fun initView() {
         super.initView()
-        ImmersionBar.with(this).k0(binding.contentLayout).f0(true).D()
+        ImmersionBar.with(this).titleBar(binding.contentLayout).statusBarDarkFont(true).init()
         EventBus.getDefault().let {
             // EventBus throws if the same subscriber registers twice, so registration is checked
             // first.

@@ -187,7 +187,7 @@ class NotebookFragment : BaseFragment<FragmentNotebookBinding>() {
     override fun onResume() {
         super.onResume()
         // 状态栏设置
-        ImmersionBar.with(this).f0(false).D()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
         // 手动处理延迟的刷新
         if (pendingRefresh) {
             // The flag is cleared before loading, so an event that arrives during the load sets it

@@ -62,8 +62,8 @@ class TabCalendarFragment : BaseFragment<FragmentTabCalendarBinding>() {
     override fun initView() {
         super.initView()
         ImmersionBar.with(this)
-            .f0(true)
-            .D()
+            .statusBarDarkFont(true)
+            .init()
 
 
         binding.calendar.apply {

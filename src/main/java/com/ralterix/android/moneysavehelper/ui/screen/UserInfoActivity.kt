@@ -59,9 +59,9 @@ class UserInfoActivity : BaseActivity() {
         if (AppModeHelper.isImmersiveMode()) {
             binding.root.findViewById<View>(R.id.status_bar_view)?.let { statusBarView ->
                 ImmersionBar.with(this)
-                    .k0(statusBarView)
-                    .f0(true)
-                    .D()
+                    .titleBar(statusBarView)
+                    .statusBarDarkFont(true)
+                    .init()
             }
         }
         // 公共内容

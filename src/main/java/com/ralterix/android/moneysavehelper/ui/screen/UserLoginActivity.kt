@@ -517,18 +517,18 @@ class UserLoginActivity : AppCompatActivity() {
             val view = binding.root.findViewById<View>(R.id.Y2)
             view?.let {
                 ImmersionBar.with(this)
-                    .k0(view)
-                    .f0(true)
-                    .D()
+                    .titleBar(view)
+                    .statusBarDarkFont(true)
+                    .init()
             }
         } else if (AppModeHelper.isBookkeepingMode()) {
             // 沉浸式状态栏
             val view = binding.root.findViewById<View>(R.id.Y2)
             view?.let {
                 ImmersionBar.with(this)
-                    .k0(view)
-                    .f0(true)
-                    .D()
+                    .titleBar(view)
+                    .statusBarDarkFont(true)
+                    .init()
             }
 
             // 适配清空键的显示与隐藏
