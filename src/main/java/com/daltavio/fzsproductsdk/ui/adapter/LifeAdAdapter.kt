@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.sdk.core.binding.LifeAdItemBinding
-import com.alibaba.android.vlayout.b_2
+import com.alibaba.android.vlayout.LayoutHelper
 import com.daltavio.fzsproductsdk.autolayout.utils.AutoUtils
 import com.daltavio.fzsproductsdk.bean.entity.FzsListResultBean
 import com.daltavio.fzsproductsdk.bean.entity.PageModulesEntity
 import com.zyyoona7.itemdecoration.RecyclerViewDivider
 
-class LifeAdAdapter(var context: Context?, helper: b_2?, viewTypeItem: Int) :
+class LifeAdAdapter(var context: Context?, helper: LayoutHelper?, viewTypeItem: Int) :
     SubAdapter(context, helper, viewTypeItem) {
 
     private var adapter: LifeAdSubAdapter? = null

@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AutoLinearRecyclerBinding
-import com.alibaba.android.vlayout.b_2
+import com.alibaba.android.vlayout.LayoutHelper
 import com.daltavio.fzsproductsdk.autolayout.utils.AutoUtils
 import com.daltavio.fzsproductsdk.bean.entity.PageModulesItemEntity
 
 /**
  * One row whose content is a nested four-column grid of all module items.
  */
-class LifeJGQAdapter(var context: Context?, layoutHelper: b_2?, viewType: Int) : SubAdapter(context, layoutHelper, viewType) {
+class LifeJGQAdapter(var context: Context?, layoutHelper: LayoutHelper?, viewType: Int) : SubAdapter(context, layoutHelper, viewType) {
 
     private var datas: List<PageModulesItemEntity>? = null
     private var adapter: LifeJGQItemAdapter? = null

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiConfig
 import app.binding.AutoLinearBannerBinding
 import app.log.AppLogger
-import com.alibaba.android.vlayout.b_2
+import com.alibaba.android.vlayout.LayoutHelper
 import com.daltavio.fzsproductsdk.autolayout.utils.AutoUtils
 import com.daltavio.fzsproductsdk.bean.entity.BannerItemEntity
 import com.daltavio.fzsproductsdk.bean.entity.PageModulesItemEntity
@@ -19,7 +19,7 @@ import com.daltavio.fzsproductsdk.util.GsonUtils
  * Shows the whole module list as one banner row, and every bind rebuilds the banner source from
  * datas.
  */
-class LifeMiddleBannerAdapter(context: Context?, layoutHelper: b_2?, viewType: Int) :
+class LifeMiddleBannerAdapter(context: Context?, layoutHelper: LayoutHelper?, viewType: Int) :
     SubAdapter(context, layoutHelper, viewType) {
     private val context: Context? = context
     private var datas: List<PageModulesItemEntity>? = null

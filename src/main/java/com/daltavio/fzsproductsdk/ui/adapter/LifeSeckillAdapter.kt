@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AutoLinearRecyclerListBinding
-import com.alibaba.android.vlayout.b_2
+import com.alibaba.android.vlayout.LayoutHelper
 import com.daltavio.appMarket.ui.adapter.LifeSeckillSubAdapter
 import com.daltavio.fzsproductsdk.autolayout.utils.AutoUtils
 import com.daltavio.fzsproductsdk.bean.entity.PageModulesPartsEntity
@@ -17,7 +17,7 @@ import com.zyyoona7.itemdecoration.RecyclerViewDivider
  * Hosts a two-column grid of seckill items, hands the promotion time data down and passes the
  * countdown-end event up.
  */
-class LifeSeckillAdapter(context: Context?, layoutHelper: b_2?, viewType: Int) :
+class LifeSeckillAdapter(context: Context?, layoutHelper: LayoutHelper?, viewType: Int) :
     SubAdapter(context, layoutHelper, viewType) {
 
     /**

@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiConfig
 import app.binding.ImageOverlayBinding
-import com.alibaba.android.vlayout.b_2
+import com.alibaba.android.vlayout.LayoutHelper
 import com.bumptech.glide.Glide
 import com.daltavio.fzsproductsdk.autolayout.utils.AutoUtils
 
 /**
  * Shows one background image loaded from the icon path.
  */
-class LifeTopBackgroundAdapter(context: Context?, layoutHelper: b_2?, viewType: Int) :
+class LifeTopBackgroundAdapter(context: Context?, layoutHelper: LayoutHelper?, viewType: Int) :
     SubAdapter(context, layoutHelper, viewType) {
     var context: Context? = context
     private var icon: String? = null

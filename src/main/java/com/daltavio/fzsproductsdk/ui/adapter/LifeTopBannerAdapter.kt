@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RecyclerListBinding
-import com.alibaba.android.vlayout.b_2
+import com.alibaba.android.vlayout.LayoutHelper
 import com.daltavio.fzsproductsdk.autolayout.utils.AutoUtils
 import com.daltavio.fzsproductsdk.bean.entity.PageModulesItemEntity
 import com.zyyoona7.itemdecoration.RecyclerViewDivider
@@ -14,7 +14,7 @@ import com.zyyoona7.itemdecoration.RecyclerViewDivider
 /**
  * One row of the outer layout, holding a horizontal strip of banner items.
  */
-class LifeTopBannerAdapter(context: Context?, layoutHelper: b_2?, viewType: Int) : SubAdapter(context, layoutHelper, viewType) {
+class LifeTopBannerAdapter(context: Context?, layoutHelper: LayoutHelper?, viewType: Int) : SubAdapter(context, layoutHelper, viewType) {
 
     var context: Context? = context
     private var adapter: LifeTopBannerItemAdapter? = null

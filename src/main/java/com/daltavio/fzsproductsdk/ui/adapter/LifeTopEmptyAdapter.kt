@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.lib.core.binding.ItemEmptyBinding
-import com.alibaba.android.vlayout.b_2
+import com.alibaba.android.vlayout.LayoutHelper
 import com.daltavio.fzsproductsdk.autolayout.AutoLinearLayout
 import com.daltavio.fzsproductsdk.autolayout.utils.AutoUtils
 
@@ -13,7 +13,7 @@ import com.daltavio.fzsproductsdk.autolayout.utils.AutoUtils
  * Spacer cell whose empty view is pulled upward by a negative top margin, so it overlaps the
  * content laid out above it.
  */
-class LifeTopEmptyAdapter(context: Context?, layoutHelper: b_2?, viewCount: Int) :
+class LifeTopEmptyAdapter(context: Context?, layoutHelper: LayoutHelper?, viewCount: Int) :
     SubAdapter(context, layoutHelper, viewCount) {
 
     var context: Context? = context

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiConfig
 import app.lib.core.binding.ItemThreeBannerBinding
-import com.alibaba.android.vlayout.b_2
+import com.alibaba.android.vlayout.LayoutHelper
 import com.bumptech.glide.Glide
 import com.daltavio.fzsproductsdk.R
 import com.daltavio.fzsproductsdk.autolayout.utils.AutoUtils
@@ -22,7 +22,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
  * One cell showing up to three banners: list items 0, 1 and 2 fill ivFirst, ivSecond and ivThird,
  * and any later items are ignored.
  */
-class LifeTopThreeBannerAdapter(context: Context?, layoutHelper: b_2?, viewCount: Int) :
+class LifeTopThreeBannerAdapter(context: Context?, layoutHelper: LayoutHelper?, viewCount: Int) :
     SubAdapter(context, layoutHelper, viewCount) {
     /**
      * Stays null until setModuleDataEntity is called; until then bind leaves the three images as

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiConfig
 import app.lib.core.binding.ItemTopicBinding
-import com.alibaba.android.vlayout.b_2
+import com.alibaba.android.vlayout.LayoutHelper
 import com.bumptech.glide.Glide
 import com.daltavio.fzsproductsdk.R
 import com.daltavio.fzsproductsdk.autolayout.utils.AutoUtils
@@ -24,7 +24,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
  * Topic cell: a rounded cover image, a cell-wide tap that navigates, and a nested three-column
  * grid of goods.
  */
-class LifeTopicAdapter(context: Context?, layoutHelper: b_2?, viewCount: Int) :
+class LifeTopicAdapter(context: Context?, layoutHelper: LayoutHelper?, viewCount: Int) :
     SubAdapter(context, layoutHelper, viewCount) {
     /**
      * Entity and goods arrive through separate setters, each forcing a full rebind, so a cell may

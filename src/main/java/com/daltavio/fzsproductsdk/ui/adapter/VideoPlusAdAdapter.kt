@@ -2,7 +2,7 @@ package com.daltavio.fzsproductsdk.ui.adapter
 
 import app.binding.ItemVideoPlusAdBinding
 import app.log.AppLogger
-import com.alibaba.android.vlayout.b_2
+import com.alibaba.android.vlayout.LayoutHelper
 import com.bumptech.glide.Glide
 import com.daltavio.fzsproductsdk.R
 import com.daltavio.fzsproductsdk.autolayout.utils.AutoUtils
@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  *  视频+广告
  */
-class VideoPlusAdAdapter(context: Context, layoutHelper: b_2, viewType: Int) : SubAdapter(context, layoutHelper, viewType) {
+class VideoPlusAdAdapter(context: Context, layoutHelper: LayoutHelper, viewType: Int) : SubAdapter(context, layoutHelper, viewType) {
 
     /**
      * Shared by every holder; bind reads this field, and its entity argument only decides whether

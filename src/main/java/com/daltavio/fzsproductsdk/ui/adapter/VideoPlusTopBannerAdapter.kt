@@ -3,7 +3,7 @@ package com.daltavio.fzsproductsdk.ui.adapter
 import app.api.ApiConfig
 import app.binding.ItemVideoPlusTopBannerBinding
 import app.log.AppLogger
-import com.alibaba.android.vlayout.b_2
+import com.alibaba.android.vlayout.LayoutHelper
 import com.daltavio.fzsproductsdk.autolayout.utils.AutoUtils
 import com.daltavio.fzsproductsdk.bean.entity.BannerItemEntity
 import com.daltavio.fzsproductsdk.bean.entity.PageModulesEntity
@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  *  视频+顶部banner
  */
-class VideoPlusTopBannerAdapter(context: Context, layoutHelper: b_2, viewType: Int) : SubAdapter(context, layoutHelper, viewType) {
+class VideoPlusTopBannerAdapter(context: Context, layoutHelper: LayoutHelper, viewType: Int) : SubAdapter(context, layoutHelper, viewType) {
 
     private var mNavDataEntity: PageModulesEntity? = null
     private val context: Context = context

@@ -48,7 +48,7 @@ import app.api.callback.HomeDataCallback
 import app.sdk.core.binding.LifeFragmentBinding
 import app.log.AppLogger
 import app.presenter.ProductListPresenter2
-import r.i_2
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import kotlin.concurrent.thread
 
 class LifeFragment : BaseBindingFragment<HomeDataCallback, ProductListPresenter2, LifeFragmentBinding>(), HomeDataCallback {
@@ -120,7 +120,7 @@ class LifeFragment : BaseBindingFragment<HomeDataCallback, ProductListPresenter2
         //将适配器数据传给代理
         delegateAdapter?.setAdapters(adapters)
         //创建并设置虚拟适配器数据
-        val viewPool = i_2()
+        val viewPool = LinearLayoutHelper()
         //背景图片
         lifeTopBackgroundAdapter = LifeTopBackgroundAdapter(requireContext(), viewPool, 1)
         //空白布局
@@ -303,7 +303,7 @@ class LifeFragment : BaseBindingFragment<HomeDataCallback, ProductListPresenter2
         //背景图片
         lifeTopBackgroundAdapter.setIcon(if (!data.backGroundImage.isNullOrEmpty()) data.backGroundImage.toString() else "")
         //广告
-        lifeAdAdapter = LifeAdAdapter(requireContext(), i_2(), 1)
+        lifeAdAdapter = LifeAdAdapter(requireContext(), LinearLayoutHelper(), 1)
 
 
         adapters?.add(lifeTopBackgroundAdapter)
@@ -316,7 +316,7 @@ class LifeFragment : BaseBindingFragment<HomeDataCallback, ProductListPresenter2
                         "tile" -> {
                             // Banner styles other than tile, horseRaceLamp and threeGraphical add
                             // no adapter.
-                            val adapter = LifeTopBannerAdapter(requireContext(), i_2(), 1)
+                            val adapter = LifeTopBannerAdapter(requireContext(), LinearLayoutHelper(), 1)
                             val bannerId =
                                 it.moduleParts?.firstOrNull { partsEntity -> partsEntity.partType == "bannerConfig" }
                             adapter.setModuleDataEntity(bannerId?.moduleItemArray)
@@ -334,7 +334,7 @@ class LifeFragment : BaseBindingFragment<HomeDataCallback, ProductListPresenter2
                                 }
                             } else {
                                 val adapter =
-                                    LifeMiddleBannerAdapter(requireContext(), i_2(), 1)
+                                    LifeMiddleBannerAdapter(requireContext(), LinearLayoutHelper(), 1)
                                 val bannerId =
                                     it.moduleParts?.firstOrNull { partsEntity -> partsEntity.partType == "bannerConfig" }
                                 adapter.setModuleDataEntity(bannerId?.moduleItemArray)
@@ -345,7 +345,7 @@ class LifeFragment : BaseBindingFragment<HomeDataCallback, ProductListPresenter2
                         //三图模式
                         "threeGraphical" -> {
                             val adapter =
-                                LifeTopThreeBannerAdapter(requireContext(), i_2(), 1)
+                                LifeTopThreeBannerAdapter(requireContext(), LinearLayoutHelper(), 1)
 
                             val bannerId =
                                 it.moduleParts?.firstOrNull { partsEntity -> partsEntity.partType == "bannerConfig" }
@@ -400,7 +400,7 @@ class LifeFragment : BaseBindingFragment<HomeDataCallback, ProductListPresenter2
                             //插入栏目模块
                             if (!bannerQuickLink[0].moduleItemArray.isNullOrEmpty() && bannerQuickLink[0].moduleItemArray!![0].itemId != null) {
                                 val adapter =
-                                    LifeTopicAdapter(requireContext(), i_2(), 1)
+                                    LifeTopicAdapter(requireContext(), LinearLayoutHelper(), 1)
                                 // The adapter instance travels with the request so
                                 // getProductListSuccess fills this exact section, even though the
                                 // request is sent before the adapter is added.
@@ -419,7 +419,7 @@ class LifeFragment : BaseBindingFragment<HomeDataCallback, ProductListPresenter2
                 "bannerQuickLink" -> {
                     val bannerQuickLink =
                         it.moduleParts?.firstOrNull { partsEntity -> partsEntity.partType == "bannerQuickLink" }
-                    val adapter = LifeJGQAdapter(requireContext(), i_2(), 1)
+                    val adapter = LifeJGQAdapter(requireContext(), LinearLayoutHelper(), 1)
                     adapter.setModuleDataEntity(bannerQuickLink?.moduleItemArray)
                     adapters?.add(adapter)
                     //查找话费流量入口（结果未使用）
@@ -438,7 +438,7 @@ class LifeFragment : BaseBindingFragment<HomeDataCallback, ProductListPresenter2
                                     requireActivity(),
                                     childFragmentManager,
                                     ORIGIN,
-                                    i_2(),
+                                    LinearLayoutHelper(),
                                     1
                                 )
                             }
@@ -459,7 +459,7 @@ class LifeFragment : BaseBindingFragment<HomeDataCallback, ProductListPresenter2
         // Posting defers the adapter swap to a later main-thread message, after the current
         // callback has returned.
         binding?.recyclerView?.post {
-            delegateAdapter?.h()
+            delegateAdapter?.clear()
             // The same list instance is passed again so the delegate picks up its rebuilt
             // contents.
             delegateAdapter?.setAdapters(adapters)

@@ -23,7 +23,7 @@ import com.daltavio.fzsproductsdk.util.DisplayUtils
 import app.api.callback.PageConfigCallback
 import app.binding.FragmentVideoPlusBinding
 import app.presenter.SdkPageConfigPresenter
-import r.i_2
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 
 class VideoPlusFragment : BaseLazyBindingFragment<PageConfigCallback, SdkPageConfigPresenter, FragmentVideoPlusBinding>(),
     PageConfigCallback, LoadMoreDataFinish {
@@ -54,7 +54,7 @@ class VideoPlusFragment : BaseLazyBindingFragment<PageConfigCallback, SdkPageCon
      */
     private fun notifyLifeDataSetChanged() {
         binding?.recyclerView?.post {
-            delegateAdapter?.h()
+            delegateAdapter?.clear()
             delegateAdapter?.setAdapters(this@VideoPlusFragment.adapters)
             delegateAdapter?.notifyDataSetChanged()
             binding?.recyclerView?.adapter?.notifyDataSetChanged()
@@ -143,7 +143,7 @@ class VideoPlusFragment : BaseLazyBindingFragment<PageConfigCallback, SdkPageCon
             // retries and refreshes.
             adapters?.clear()
             // One layout helper instance is shared by every banner adapter built in this pass.
-            val layoutHelper = i_2()
+            val layoutHelper = LinearLayoutHelper()
 
             var isHaveData = false
 
@@ -256,7 +256,7 @@ class VideoPlusFragment : BaseLazyBindingFragment<PageConfigCallback, SdkPageCon
 
             //宿主视频计算高度
             val hostViewHeight = screenHeight - statusBarHeight - bottomNavigationHeight - bottomActionBarHeight
-            videoPlusFragmentAdapter=VideoFragmentAdapter(requireActivity(),childFragmentManager,ORIGIN,this, i_2(),1)
+            videoPlusFragmentAdapter=VideoFragmentAdapter(requireActivity(),childFragmentManager,ORIGIN,this, LinearLayoutHelper(),1)
 
         }
 
