@@ -6,6 +6,8 @@ import app.presenter.NaviBarPresenter
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.daltavio.fzsproductsdk.R
@@ -24,10 +26,21 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
-import kotlinx.android.synthetic.main.a.*
 import org.json.JSONObject
 
 class CategoriesActivity : BaseJActivity<IHttpCallBack, NaviBarPresenter>(), IHttpCallBack, ItemOnClickListener {
+
+    // Views of R.layout.a, looked up when used.
+    private val n2 get() = findViewById<RecyclerView>(R.id.n2)
+    private val s2 get() = findViewById<RecyclerView>(R.id.s2)
+    private val N2 get() = findViewById<View>(R.id.N2)
+    private val k get() = findViewById<View>(R.id.k)
+    private val k1 get() = findViewById<View>(R.id.k1)
+    private val u1 get() = findViewById<View>(R.id.u1)
+    private val N get() = findViewById<View>(R.id.N)
+    private val z0 get() = findViewById<ImageView>(R.id.z0)
+    private val l3 get() = findViewById<TextView>(R.id.l3)
+    private val m3 get() = findViewById<TextView>(R.id.m3)
     override fun createPresenter(): NaviBarPresenter {
         return NaviBarPresenter(this)
     }

@@ -3,7 +3,10 @@ package com.daltavio.fzsproductsdk.ui.activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.api.ApiConfig
 import app.api.callback.OrderListCallback
@@ -19,9 +22,21 @@ import com.daltavio.fzsproductsdk.ui.fragment.RepayDialogFragmentNew
 import com.daltavio.fzsproductsdk.util.AesUtilJava
 import com.daltavio.fzsproductsdk.util.StringUtils
 import com.daltavio.fzsproductsdk.util.ToastUtil
-import kotlinx.android.synthetic.main.activity_order_list.*
 
 class OrderListActivity() : BaseActivity<OrderListCallback, OrderListPresenter>(), OrderListCallback {
+
+    // Views of R.layout.activity_order_list, looked up when used.
+    private val status_root get() = findViewById<View>(R.id.status_root)
+    private val pr_layout get() = findViewById<View>(R.id.pr_layout)
+    private val found_error_layout get() = findViewById<View>(R.id.found_error_layout)
+    private val found_image get() = findViewById<ImageView>(R.id.found_image)
+    private val found_title get() = findViewById<TextView>(R.id.found_title)
+    private val found_msg get() = findViewById<TextView>(R.id.found_msg)
+    private val retry_btn get() = findViewById<View>(R.id.retry_btn)
+    private val refresh_layout get() = findViewById<SwipeRefreshLayout>(R.id.refresh_layout)
+    private val title_bar_back_btn3 get() = findViewById<View>(R.id.title_bar_back_btn3)
+    private val rv_order_list get() = findViewById<RecyclerView>(R.id.rv_order_list)
+    private val title_text_view3 get() = findViewById<TextView>(R.id.title_text_view3)
 
     private val skuLists = mutableListOf<OrderListResultBean.Data>()
 
@@ -40,7 +55,7 @@ class OrderListActivity() : BaseActivity<OrderListCallback, OrderListPresenter>(
         return R.layout.activity_order_list
     }
 
-    // Synthetic views are null-checked, so each step is skipped when its view is not found.
+    // Views are null-checked, so each step is skipped when its view is not found.
     private fun showContent() {
         if(status_root != null){
             status_root.visibility = View.GONE
