@@ -19,12 +19,12 @@ import com.flyco.banner.transform.ZoomOutSlideTransformer;
 import com.daltavio.fzsproductsdk.bean.entity.BannerItemEntity;
 import com.daltavio.fzsproductsdk.ui.activity.WebViewActivity;
 
-import indicatorbase.IndicatorAnim;
+import com.flyco.banner.anim.BaseAnimator;
 
-import indicatorgroup.IndicatorAnimB;
-import indicatorgroup.IndicatorAnimC;
+import com.flyco.banner.anim.select.RotateEnter;
+import com.flyco.banner.anim.select.ZoomInEnter;
 
-import indicatorsingle.IndicatorAnimA;
+import com.flyco.banner.anim.unselect.NoAnimExist;
 
 import java.util.HashMap;
 
@@ -60,8 +60,8 @@ public class BannerManager {
             FadeSlideTransformer.class, FlowTransformer.class, RotateDownTransformer.class, RotateUpTransformer.class,
             ZoomOutSlideTransformer.class};
 
-    public static final Class<? extends IndicatorAnim>[] indicatorAnimClass = new Class[]{IndicatorAnimA.class,
-            IndicatorAnimB.class, IndicatorAnimC.class};
+    public static final Class<? extends BaseAnimator>[] indicatorAnimClass = new Class[]{NoAnimExist.class,
+            RotateEnter.class, ZoomInEnter.class};
 
     private static volatile BannerManager mInstance;
 

@@ -165,7 +165,7 @@ class CategoriesActivity : BaseJActivity<IHttpCallBack, NaviBarPresenter>(), IHt
         s2.layoutManager = rightLayoutManager
 
         s2.addItemDecoration(
-                RecyclerViewDivider.e.b().b(Color.parseColor("#EDF0F5")).c(AutoUtils.getPercentHeightSize(16)).j().a()
+                RecyclerViewDivider.linear().color(Color.parseColor("#EDF0F5")).dividerSize(AutoUtils.getPercentHeightSize(16)).hideLastDivider().build()
         )
 
         categoryRightAdapter = CategoryRightAdapter(this!!)

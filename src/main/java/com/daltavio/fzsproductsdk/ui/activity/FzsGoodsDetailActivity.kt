@@ -20,7 +20,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 
-import refresh.RefreshListenerAdapter
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
 import com.bumptech.glide.Glide
@@ -57,8 +57,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import refreshcore.RefreshContainer
-import refreshcore.RefreshHeaderView
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshHeader
 
 class FzsGoodsDetailActivity :
     BaseBindingActivity<GoodsDetailCallback, GoodsDetailPresenter, ProductDetailBinding>(),
@@ -131,7 +131,7 @@ class FzsGoodsDetailActivity :
     }
 
     private fun finishRefresh() {
-        binding.refreshLayout.j(500)
+        binding.refreshLayout.finishRefresh(500)
     }
 
     /**
@@ -833,10 +833,10 @@ class FzsGoodsDetailActivity :
         }
 
         //刷新的监听
-        binding.refreshLayout.v(true)
-        binding.refreshLayout.x(object : RefreshListenerAdapter() {
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setOnMultiPurposeListener(object : SimpleMultiPurposeListener() {
             override fun onHeaderMoving(
-                header: RefreshHeaderView?,
+                header: RefreshHeader?,
                 isDragging: Boolean,
                 percent: Float,
                 offset: Int,
@@ -849,11 +849,11 @@ class FzsGoodsDetailActivity :
                 setTitleBarAlpha(0)
             }
 
-            override fun onRefresh(refreshLayout: RefreshContainer) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 initDataNoProgress();
             }
         })
-        ChipsLayoutManager.g0(this).b(1).c(false).a()
+        ChipsLayoutManager.newBuilder(this).setMaxViewsInRow(1).setScrollingEnabled(false).build()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

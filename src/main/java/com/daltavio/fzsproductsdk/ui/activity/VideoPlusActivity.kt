@@ -22,9 +22,9 @@ import com.daltavio.fzsproductsdk.bean.entity.PageConfigBean
 import com.daltavio.fzsproductsdk.bean.entity.PageModulesEntity
 import com.daltavio.fzsproductsdk.network.ResponseException
 import com.daltavio.fzsproductsdk.ui.fragment.VideoPlusFragment
-import listener.PullRefreshListener
-import refresh.PullHeader
-import refresh.PullLayout
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener
+import com.scwang.smartrefresh.layout.api.RefreshHeader
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class VideoPlusActivity : BaseBindingActivity<PageConfigLoadCallback, PageConfigPresenter, VideoPlusBinding>(), PageConfigLoadCallback {
     private var mFragments: MutableList<VideoPlusFragment> = mutableListOf()
@@ -44,7 +44,7 @@ class VideoPlusActivity : BaseBindingActivity<PageConfigLoadCallback, PageConfig
     override fun initBinding(): VideoPlusBinding = VideoPlusBinding.inflate(layoutInflater)
 
     private fun finishRefresh() {
-        binding?.refreshLayout?.j(500)
+        binding?.refreshLayout?.finishRefresh(500)
     }
 
     private fun getCustomView(position: Int): View {
@@ -333,14 +333,14 @@ class VideoPlusActivity : BaseBindingActivity<PageConfigLoadCallback, PageConfig
         binding?.statusLayout?.retryView?.setOnClickListener {
             initData()
         }
-        binding?.refreshLayout?.x(object : PullRefreshListener() {
-            override fun onHeaderMoving(header: PullHeader?, isDragging: Boolean, percent: Float, offset: Int, headerHeight: Int, extendHeight: Int) {
+        binding?.refreshLayout?.setOnMultiPurposeListener(object : SimpleMultiPurposeListener() {
+            override fun onHeaderMoving(header: RefreshHeader?, isDragging: Boolean, percent: Float, offset: Int, headerHeight: Int, extendHeight: Int) {
 
             }
 
             // The result comes back through getPageConfigSuccess, which chooses between rebuilding
             // the tabs and refreshing the current page.
-            override fun onRefresh(refreshLayout: PullLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 mPresenter.loadPageConfig(pageInstId)
             }
         })

@@ -54,8 +54,8 @@ class LifeAdAdapter(var context: Context?, helper: b_2?, viewTypeItem: Int) :
             itemBinding.recyclerView.let {
                 // The tag keeps the divider from being added again when the holder is rebound
                 if (it.getTag(it.id) == null || it.getTag(it.id)!="addedDecoration") {
-                    val decoration = RecyclerViewDivider.e.a().b(0)
-                        .c(AutoUtils.getPercentWidthSize(20)).a()
+                    val decoration = RecyclerViewDivider.grid().color(0)
+                        .dividerSize(AutoUtils.getPercentWidthSize(20)).build()
                     it.addItemDecoration(decoration)
                     it.setTag(it.id, "addedDecoration")
                 }

@@ -198,10 +198,10 @@ class LifeAdSubAdapter(var mContext: Context?) : RecyclerView.Adapter<RecyclerVi
             itemBinding.recyclerView.layoutManager = layoutManager
             // 通过 tag 标记避免重复添加分割线
             if (itemBinding.recyclerView.getTag(itemBinding.recyclerView.id) == null || (itemBinding.recyclerView.getTag(itemBinding.recyclerView.id) != "addedDecoration")) {
-                itemBinding.recyclerView.addItemDecoration(RecyclerViewDivider.e.a()
-                        .b(0)
-                        .c(AutoUtils.getPercentWidthSize(17))
-                        .a())
+                itemBinding.recyclerView.addItemDecoration(RecyclerViewDivider.grid()
+                        .color(0)
+                        .dividerSize(AutoUtils.getPercentWidthSize(17))
+                        .build())
                 itemBinding.recyclerView.setTag(itemBinding.recyclerView.id, "addedDecoration")
             }
             itemBinding.recyclerView.adapter = baseBindingAdapter

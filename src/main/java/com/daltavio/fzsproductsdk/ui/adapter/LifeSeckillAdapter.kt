@@ -84,10 +84,10 @@ class LifeSeckillAdapter(context: Context?, layoutHelper: b_2?, viewType: Int) :
                 // stack up on every rebind.
                 if (itemBinding.recyclerView.getTag(itemBinding.recyclerView.id) == null || itemBinding.recyclerView.getTag(itemBinding.recyclerView.id) != "addedDecoration") {
                     itemBinding.recyclerView.addItemDecoration(
-                        RecyclerViewDivider.e.a()
-                            .b(0)
-                            .c(AutoUtils.getPercentWidthSize(30))
-                            .a()
+                        RecyclerViewDivider.grid()
+                            .color(0)
+                            .dividerSize(AutoUtils.getPercentWidthSize(30))
+                            .build()
                     )
                     itemBinding.recyclerView.setTag(itemBinding.recyclerView.id, "addedDecoration")
                 }

@@ -53,11 +53,11 @@ class LifeTopBannerAdapter(context: Context?, layoutHelper: b_2?, viewType: Int)
                 // Adds the divider only once per view. The tag keyed by the view's id survives
                 // recycling, so repeated binds do not stack extra spacing.
                 if (itemBinding.recyclerView.getTag(itemBinding.recyclerView.id)==null||itemBinding.recyclerView.getTag(itemBinding.recyclerView.id)!="addedDecoration"){
-                    itemBinding.recyclerView.addItemDecoration(RecyclerViewDivider.e
-                        .b()
-                        .b(0)
-                        .c(AutoUtils.getPercentWidthSize(25))
-                        .a())
+                    itemBinding.recyclerView.addItemDecoration(RecyclerViewDivider
+                        .linear()
+                        .color(0)
+                        .dividerSize(AutoUtils.getPercentWidthSize(25))
+                        .build())
                     itemBinding.recyclerView.setTag(itemBinding.recyclerView.id,"addedDecoration")
                 }
                 itemBinding.recyclerView.adapter = adapter

@@ -117,9 +117,9 @@ class LifeTopicAdapter(context: Context?, layoutHelper: b_2?, viewCount: Int) :
                     ) != "addedDecoration"
                 ) {
                     itemBinding.rvGoods.addItemDecoration(
-                        RecyclerViewDivider.e.a().b(0)
-                            .c(AutoUtils.getPercentWidthSize(65))
-                            .a()
+                        RecyclerViewDivider.grid().color(0)
+                            .dividerSize(AutoUtils.getPercentWidthSize(65))
+                            .build()
                     )
                     itemBinding.rvGoods.setTag(itemBinding.rvGoods.id, "addedDecoration")
                 }

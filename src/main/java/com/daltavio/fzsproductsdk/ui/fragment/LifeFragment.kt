@@ -105,7 +105,7 @@ class LifeFragment : BaseBindingFragment<HomeDataCallback, ProductListPresenter2
     override fun initView(view: View) {
         // The title bar background starts transparent and only becomes opaque by scrolling.
         setTitleBarAlpha(0)
-        binding?.refreshLayout?.v(true)
+        binding?.refreshLayout?.setEnableRefresh(true)
         //创建VirtualLayoutManager对象
         val layoutManager = VirtualLayoutManager(requireActivity())
         MobclickAgent.onEvent(requireActivity(), "page_load")
@@ -475,7 +475,7 @@ class LifeFragment : BaseBindingFragment<HomeDataCallback, ProductListPresenter2
 
     /** 加载完成*/
     private fun finishRefresh() {
-        binding?.refreshLayout?.j(500)
+        binding?.refreshLayout?.finishRefresh(500)
     }
 
     /**

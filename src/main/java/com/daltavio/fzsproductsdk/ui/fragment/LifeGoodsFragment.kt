@@ -123,8 +123,8 @@ class LifeGoodsFragment :
         // Stops the staggered grid from moving items between the two columns to close gaps.
         layoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
         binding?.recyclerView?.addItemDecoration(
-            RecyclerViewDivider.c()
-                .e(AutoUtils.getPercentWidthSize(26)).a()
+            RecyclerViewDivider.staggeredGrid()
+                .spacingSize(AutoUtils.getPercentWidthSize(26)).build()
         )
         binding?.recyclerView?.setBackgroundColor(resources.getColor(R.color.bg_color))
         binding?.recyclerView?.layoutManager = layoutManager

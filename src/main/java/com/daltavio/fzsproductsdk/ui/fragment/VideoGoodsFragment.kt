@@ -256,8 +256,8 @@ class VideoGoodsFragment : BaseBindingFragment<ProductListCallback, ProductListP
         // layout.
         layoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
         binding?.recyclerView?.addItemDecoration(
-            RecyclerViewDivider.e.c()
-                .e(AutoUtils.getPercentWidthSize(26)).a()
+            RecyclerViewDivider.staggeredGrid()
+                .spacingSize(AutoUtils.getPercentWidthSize(26)).build()
         )
         // Transparent background when the origin is "VideoPlusFragment".
         if(origin=="VideoPlusFragment"){

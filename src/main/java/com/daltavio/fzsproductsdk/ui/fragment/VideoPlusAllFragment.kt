@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import app.binding.VideoPlusBinding
 import app.presenter.PageConfigPresenter
 import app.api.callback.PageConfigLoadCallback
-import c6.f_2
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener
 import com.google.android.material.tabs.TabLayout
 import com.daltavio.fzsproductsdk.R
 import com.daltavio.fzsproductsdk.autolayout.utils.AutoUtils
@@ -22,7 +22,8 @@ import com.daltavio.fzsproductsdk.base.BaseBindingFragment
 import com.daltavio.fzsproductsdk.bean.entity.PageConfigBean
 import com.daltavio.fzsproductsdk.bean.entity.PageModulesEntity
 import com.daltavio.fzsproductsdk.network.ResponseException
-import x5.i_2
+import com.scwang.smartrefresh.layout.api.RefreshHeader
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * Tabbed page built from a page configuration: each module with a "categoryTab" part becomes one
@@ -339,14 +340,14 @@ class VideoPlusAllFragment : BaseBindingFragment<PageConfigLoadCallback, PageCon
 
     override fun initListener() {
         binding?.statusLayout?.retryButton?.setOnClickListener(View.OnClickListener { v: View? -> initData() })
-        binding?.refreshLayout?.x(
-            object : f_2() {
-                override fun onRefresh(refreshLayout: i_2) {
+        binding?.refreshLayout?.setOnMultiPurposeListener(
+            object : SimpleMultiPurposeListener() {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     mPresenter.loadPageConfig(pageInstId)
                 }
 
                 override fun onHeaderMoving(
-                    header: x5.f_2?,
+                    header: RefreshHeader?,
                     isDragging: Boolean,
                     percent: Float,
                     offset: Int,
@@ -358,7 +359,7 @@ class VideoPlusAllFragment : BaseBindingFragment<PageConfigLoadCallback, PageCon
     }
 
     private fun finishRefresh() {
-        binding?.refreshLayout?.j(500)
+        binding?.refreshLayout?.finishRefresh(500)
     }
 
     private fun showProgress() {

@@ -18,7 +18,7 @@ import com.daltavio.fzsproductsdk.R;
 import com.daltavio.fzsproductsdk.bean.entity.BannerItemEntity;
 import com.daltavio.fzsproductsdk.util.BannerManager;
 
-import banner.BaseBanner;
+import com.flyco.banner.widget.Banner.base.BaseBanner;
 
 import cache.DiskCacheMode;
 

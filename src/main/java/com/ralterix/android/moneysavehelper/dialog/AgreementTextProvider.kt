@@ -11,6 +11,7 @@ import com.ralterix.android.ad.repository.localcache.AdConfigCache
 import com.ralterix.android.moneysavehelper.R
 import com.ralterix.android.moneysavehelper.utils.UrlClickableSpan
 import com.ralterix.android.moneysavehelper.utils.UrlProvider
+import splitties.resources.color
 import j8.a_2
 import x3.j_2
 
@@ -64,7 +65,7 @@ class AgreementTextProvider : PrivacyTextProvider, a_2 {
                 "《用户协议》",
                 UrlClickableSpan(
                     userAgreementUrl,
-                    i9.a_2.a(context, R.color.g),
+                    context.color(R.color.g),
                     "用户协议"
                 )
 
@@ -76,7 +77,7 @@ class AgreementTextProvider : PrivacyTextProvider, a_2 {
                 "《隐私政策》",
                 UrlClickableSpan(
                     privacyUrl,
-                    i9.a_2.a(context, R.color.g),
+                    context.color(R.color.g),
                     "隐私政策"
                 )
 

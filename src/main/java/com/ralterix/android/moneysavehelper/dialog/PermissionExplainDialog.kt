@@ -9,7 +9,7 @@ import com.ralterix.android.moneysavehelper.R
 import com.ralterix.android.moneysavehelper.databinding.LayoutPermissionExplainBinding
 import com.qmuiteam.qmui.skin.QMUISkinManager
 import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog
-import i9.a_2
+import splitties.resources.color
 import q5.d
 
 object PermissionExplainDialog {
@@ -23,10 +23,7 @@ object PermissionExplainDialog {
         // the screen behind.
         dialog.window?.setBackgroundDrawable(
             ColorDrawable(
-                a_2.a(
-                    context,
-                    android.R.color.transparent
-                )
+                context.color(android.R.color.transparent)
             )
         )
         dialog.window?.setDimAmount(0.0f)

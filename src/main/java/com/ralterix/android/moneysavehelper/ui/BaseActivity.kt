@@ -22,7 +22,7 @@ open class BaseActivity : QMUIActivity() {
     override fun finish() {
         super.finish()
         // Set after super.finish so it replaces the default exit transition.
-        overridePendingTransition(R.anim.d, R.anim.c)
+        overridePendingTransition(R.anim.slide_still, R.anim.slide_out_right)
     }
 
     fun showToast(msg: String) {

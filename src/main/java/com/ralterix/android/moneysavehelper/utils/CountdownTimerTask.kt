@@ -43,7 +43,7 @@ class CountdownTimerTask(
                 0 -> {
                     view?.isEnabled = true
                     view?.setText("注销")
-                    view?.shapeBuilder?.z(doneColor)?.e(view)
+                    view?.shapeBuilder?.setShapeSolidColor(doneColor)?.into(view)
                     // Cancelling both the task and the timer stops further ticks and ends the
                     // timer thread.
                     task.cancel()
@@ -51,7 +51,7 @@ class CountdownTimerTask(
                 }
                 else -> {
                     view?.isEnabled = false
-                    view?.shapeBuilder?.z(countdownColor)?.e(view)
+                    view?.shapeBuilder?.setShapeSolidColor(countdownColor)?.into(view)
                 }
             }
         }

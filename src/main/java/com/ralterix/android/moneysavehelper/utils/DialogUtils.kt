@@ -14,6 +14,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.allen.library.shape.ShapeTextView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import com.contrarywind.view.WheelView
 import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout
 import com.ralterix.android.moneysavehelper.R
@@ -21,6 +23,7 @@ import com.ralterix.android.moneysavehelper.extensions.setOnSafeClickListener
 import com.ralterix.android.moneysavehelper.extensions.showToast
 import com.ralterix.android.utils.formatDate
 import kotlin.jvm.internal.Ref
+import splitties.resources.appColor
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -370,14 +373,14 @@ object DialogUtils {
         // Declared before the builder so the button listeners set up in the layout callback can
         // refer to it. Those listeners only run on click, which happens after the assignment
         // below.
-        var mTimePickerView: k0.b_2? = null
+        var mTimePickerView: TimePickerView? = null
 
 
         val calendar = Calendar.getInstance()
 
 
         // The selection callback unwraps date with !!, so a null date throws.
-        mTimePickerView = g0.a_2(
+        mTimePickerView = TimePickerBuilder(
             context
         ) { date, _ ->
             //选中事件回调
@@ -385,32 +388,23 @@ object DialogUtils {
             onSure.invoke(date!!)
 
         }
-            .e(
+            .setDividerColor(
 
-                i9.a_2.a(
-                    h9.a_2.getAppCtx(),
-                    R.color.e
-                )
+                appColor(R.color.e)
             )
-            .m(type)
-            .j(
-                i9.a_2.a(
-                    h9.a_2.getAppCtx(),
-                    R.color.d
-                )
+            .setType(type)
+            .setTextColorCenter(
+                appColor(R.color.d)
             )
-            .k(
-                i9.a_2.a(
-                    h9.a_2.getAppCtx(),
-                    R.color.f
-                )
+            .setTextColorOut(
+                appColor(R.color.f)
             )
-            .b(18)
-            .f(5)
-            .h(
+            .setContentTextSize(18)
+            .setItemVisibleCount(5)
+            .setLineSpacingMultiplier(
                 2.7f
             )
-            .g(R.layout.W0, { view ->
+            .setLayoutRes(R.layout.W0, { view ->
 
                 val forums_list_spinner = view.findViewById<WheelView>(R.id.z4)
                 val forums_list_spinner2 = view.findViewById<WheelView>(R.id.i2)
@@ -456,22 +450,22 @@ object DialogUtils {
 
 
                 tvCancel?.setOnClickListener {
-                    mTimePickerView?.f()
+                    mTimePickerView?.dismiss()
                 }
 
                 tvSubmit?.setOnClickListener {
                     //执行点击确定按钮后的操作
 
-                    mTimePickerView?.y()
-                    mTimePickerView?.f()
+                    mTimePickerView?.returnData()
+                    mTimePickerView?.dismiss()
                 }
             })
-            .l({ date: Date? -> {} })
-            .c(calendar)
-            .d(parent)
-            .i(false)
-            .a()
-        mTimePickerView?.s()
+            .setTimeSelectChangeListener({ date: Date? -> {} })
+            .setDate(calendar)
+            .setDecorView(parent)
+            .setOutSideCancelable(false)
+            .build()
+        mTimePickerView?.show()
     }
 
 

@@ -9,33 +9,33 @@ import android.widget.TextView
 import com.ralterix.android.moneysavehelper.R
 import com.ralterix.android.moneysavehelper.utils.BillBean
 import com.ralterix.android.moneysavehelper.utils.ignore
-import g4.a_2
+import com.necer.painter.CalendarAdapter
 import org.joda.time.LocalDate
 
-class CalendarDayDecorator: a_2() {
+class CalendarDayDecorator: CalendarAdapter() {
 
     private var selectionMode = false
     var selectedDates = mutableListOf<LocalDate>()
 
-    override fun a(context: Context): View {
+    override fun getCalendarItemView(context: Context): View {
         val view = LayoutInflater.from(context).inflate(R.layout.x0, null, false)
         return view
     }
 
-    override fun b(view: View?, date: LocalDate?, state: List<LocalDate>?) {
+    override fun onBindToadyView(view: View?, date: LocalDate?, state: List<LocalDate>?) {
         bindDay(view, date, state)
 
     }
 
     /**
-     * Dates given to d are made fully transparent instead of bound. The view still takes up its
+     * Dates outside the shown month are made fully transparent instead of bound. The view still takes up its
      * space in the layout.
      */
-    override fun d(view: View?, date: LocalDate?, state: List<LocalDate>?) {
+    override fun onBindLastOrNextMonthView(view: View?, date: LocalDate?, state: List<LocalDate>?) {
         view?.alpha = 0f
     }
 
-    override fun e(view: View?, date: LocalDate?, state: List<LocalDate>?) {
+    override fun onBindCurrentMonthOrWeekView(view: View?, date: LocalDate?, state: List<LocalDate>?) {
         bindDay(view, date, state)
 
     }

@@ -28,6 +28,6 @@ class FoodListAdapter(activity: FragmentActivity) : BaseQuickAdAdapter<FoodDisco
                 .setText(R.id.x3, item.intro)
                 .setImageResource(R.id.w2, item.imgRes)
                 .setGone(R.id.k4, holder.layoutPosition >= spanCount)
-        holder.getView<ShapeTextView>(R.id.a4).shapeBuilder?.z(item.titleBgColor)?.e(holder.getView(R.id.a4))
+        holder.getView<ShapeTextView>(R.id.a4).shapeBuilder?.setShapeSolidColor(item.titleBgColor)?.into(holder.getView(R.id.a4))
     }
 }

@@ -7,6 +7,7 @@ import app.model.PassBookItem
 import com.allen.library.shape.ShapeTextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralterix.android.moneysavehelper.R
+import splitties.resources.appColor
 
 class PassBookListAdapter(activity: FragmentActivity) :
     BaseQuickAdAdapter<PassBookItem>(activity) {
@@ -40,17 +41,17 @@ class PassBookListAdapter(activity: FragmentActivity) :
             // disabled so it cannot be pressed again.
             val textView = holder.getView<ShapeTextView>(R.id.s)
             textView.text = "已完成"
-            val builder = textView.shapeBuilder?.z(Color.parseColor("#C2C2C2"))
-            builder?.e(textView)
+            val builder = textView.shapeBuilder?.setShapeSolidColor(Color.parseColor("#C2C2C2"))
+            builder?.into(textView)
             textView.isEnabled = false
         } else {
-            holder.getView<TextView>(R.id.a4).setTextColor(i9.a_2.a(h9.a_2.getAppCtx(), R.color.g))
+            holder.getView<TextView>(R.id.a4).setTextColor(appColor(R.color.g))
             holder.getView<TextView>(R.id.f3).setTextColor(Color.parseColor("#333333"))
 
             val textView = holder.getView<ShapeTextView>(R.id.s)
             textView.text = "完成"
-            val builder = textView.shapeBuilder?.z(i9.a_2.a(h9.a_2.getAppCtx(), R.color.g))
-            builder?.e(textView)
+            val builder = textView.shapeBuilder?.setShapeSolidColor(appColor(R.color.g))
+            builder?.into(textView)
             textView.isEnabled = true
         }
     }

@@ -16,7 +16,7 @@ import app.model.BookkeepingBean
 import app.model.BookkeepingClassifyBean
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import recycler.divider
+import com.whxmkj.map.views.divider.divider
 
 /**
  * Shows the expense categories as a 4-column grid. Tapping one opens the add dialog, saves a

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import recyclerutils.divider
+import com.whxmkj.map.views.divider.divider
 
 class NotebookFragment : BaseFragment<FragmentNotebookBinding>() {
     private val viewModel by viewModel<NotebookViewModel>()

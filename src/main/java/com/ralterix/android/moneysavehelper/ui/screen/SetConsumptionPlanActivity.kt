@@ -24,7 +24,7 @@ import com.whxmkj.map.views.divider.DividerOrientation
 import app.model.ConsumptionPlanBean
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import recycler.divider
+import com.whxmkj.map.views.divider.divider
 
 /**
  * Lists consumption plans, shows their summed budget, and lets the user add up to 10 plans or

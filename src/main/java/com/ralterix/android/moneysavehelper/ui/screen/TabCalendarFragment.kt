@@ -113,7 +113,7 @@ class TabCalendarFragment : BaseFragment<FragmentTabCalendarBinding>() {
                 "${date.year}年",
                 "${monthStr}月",
             ) { year, month ->
-                binding.calendar.x(year, month)
+                binding.calendar.jumpMonth(year, month)
             }
         }
 
@@ -191,7 +191,7 @@ class TabCalendarFragment : BaseFragment<FragmentTabCalendarBinding>() {
             circleRadius = 5f
             valueTextSize = 12f
             if (isNightMode()) {
-                d()
+                resetColors()
                 highLightColor = Color.parseColor("#CC2D16")
                 color = Color.parseColor("#CC2D16")
                 setCircleColor(Color.parseColor("#CC2D16"))
@@ -255,7 +255,7 @@ class TabCalendarFragment : BaseFragment<FragmentTabCalendarBinding>() {
         calendarAdapter.setSelectionMode(true)
         // 刷新日历日上的账单标注
         calendarAdapter.setList(bills)
-        binding.calendar.a()
+        binding.calendar.notifyCalendar()
         // 读取用户信息：用于控制登录入口、记账按钮与折线图的显示
         val userInfo: UserInfo? = runBlocking { get<UserDataStore>().userInfoFlow().first() }
         // With no stored user info, the login entry, the add button and the chart panels keep

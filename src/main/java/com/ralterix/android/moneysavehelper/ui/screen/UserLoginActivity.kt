@@ -40,7 +40,7 @@ import com.ralterix.android.repository.repo.login.LoginRepository
 import com.ralterix.android.repository.datastore.UserDataStore
 import com.daltavio.fzsproductsdk.ui.fragment.LoginManager
 import com.daltavio.fzsproductsdk.util.AesUtilJava
-import i9.a_2
+import splitties.resources.color
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -142,8 +142,8 @@ class UserLoginActivity : AppCompatActivity() {
                     binding.loginButton.isClickable = true
                     val shapeButton = binding.loginButton as ShapeButton
                     shapeButton.shapeBuilder
-                        ?.z(this@UserLoginActivity.getColor(R.color.b))
-                        ?.e(shapeButton)
+                        ?.setShapeSolidColor(this@UserLoginActivity.getColor(R.color.b))
+                        ?.into(shapeButton)
                 } else if (AppModeHelper.isPolicyMode() || AppModeHelper.isUntitledPolicyMode() || AppModeHelper.isUntitledAgreementMode()) {
                     binding.loginButton.text = "获取验证码"
                     binding.loginButton.setTextColor(this@UserLoginActivity.getColor(R.color.g))
@@ -287,7 +287,7 @@ class UserLoginActivity : AppCompatActivity() {
                     "《用户协议》",
                     UrlClickableSpan(
                         userAgreementUrl,
-                        a_2.a(context, R.color.g),
+                        context.color(R.color.g),
                         "用户协议"
                     )
                 )
@@ -298,7 +298,7 @@ class UserLoginActivity : AppCompatActivity() {
                     "《隐私协议》",
                     UrlClickableSpan(
                         privacyUrl,
-                        a_2.a(context, R.color.g),
+                        context.color(R.color.g),
                         "隐私协议"
                     )
                 )
@@ -310,7 +310,7 @@ class UserLoginActivity : AppCompatActivity() {
                     "《用户协议》",
                     UrlClickableSpan(
                         userAgreementUrl,
-                        a_2.a(context, R.color.g),
+                        context.color(R.color.g),
                         "用户协议"
                     )
                 )
@@ -319,7 +319,7 @@ class UserLoginActivity : AppCompatActivity() {
             spannableStringBuilder.append(
                 j_2.a(
                     "《隐私政策》",
-                    UrlClickableSpan(privacyUrl, a_2.a(context, R.color.g), "隐私政策")
+                    UrlClickableSpan(privacyUrl, context.color(R.color.g), "隐私政策")
                 )
             )
         } else if (AppModeHelper.isImmersiveMode() || AppModeHelper.isBookkeepingMode()) {
@@ -329,7 +329,7 @@ class UserLoginActivity : AppCompatActivity() {
                     "《用户协议》",
                     UrlClickableSpan(
                         userAgreementUrl,
-                        a_2.a(context, R.color.g),
+                        context.color(R.color.g),
                         "用户协议"
                     )
                 )
@@ -338,7 +338,7 @@ class UserLoginActivity : AppCompatActivity() {
             spannableStringBuilder.append(
                 j_2.a(
                     "《隐私协议》",
-                    UrlClickableSpan(privacyUrl, a_2.a(context, R.color.g), "隐私协议")
+                    UrlClickableSpan(privacyUrl, context.color(R.color.g), "隐私协议")
                 )
             )
         } else if (AppModeHelper.isShapeTextLoginMode() || AppModeHelper.isTransparentHeaderMode()) {
@@ -348,7 +348,7 @@ class UserLoginActivity : AppCompatActivity() {
                     "《用户协议》",
                     UrlClickableSpan(
                         userAgreementUrl,
-                        a_2.a(context, R.color.g),
+                        context.color(R.color.g),
                         "用户协议"
                     )
                 )
@@ -357,7 +357,7 @@ class UserLoginActivity : AppCompatActivity() {
             spannableStringBuilder.append(
                 j_2.a(
                     "《隐私政策》",
-                    UrlClickableSpan(privacyUrl, a_2.a(context, R.color.g), "隐私政策")
+                    UrlClickableSpan(privacyUrl, context.color(R.color.g), "隐私政策")
                 )
             )
         } else {
@@ -367,7 +367,7 @@ class UserLoginActivity : AppCompatActivity() {
                     "《用户协议》",
                     UrlClickableSpan(
                         userAgreementUrl,
-                        a_2.a(context, R.color.g),
+                        context.color(R.color.g),
                         "用户协议"
                     )
                 )
@@ -376,7 +376,7 @@ class UserLoginActivity : AppCompatActivity() {
             spannableStringBuilder.append(
                 j_2.a(
                     "《隐私协议》",
-                    UrlClickableSpan(privacyUrl, a_2.a(context, R.color.g), "隐私协议")
+                    UrlClickableSpan(privacyUrl, context.color(R.color.g), "隐私协议")
                 )
             )
         }
@@ -392,20 +392,20 @@ class UserLoginActivity : AppCompatActivity() {
         val spannableStringBuilder = SpannableStringBuilder()
         if (AppModeHelper.isShapeButtonMode() || AppModeHelper.isUntitledAgreementMode()) {
             spannableStringBuilder.append("我已阅读并同意")
-            spannableStringBuilder.append(j_2.a("《用户协议》", UrlClickableSpan(userAgreementUrl, a_2.a(context, R.color.g), "用户协议")))
+            spannableStringBuilder.append(j_2.a("《用户协议》", UrlClickableSpan(userAgreementUrl, context.color(R.color.g), "用户协议")))
             spannableStringBuilder.append("与")
-            spannableStringBuilder.append(j_2.a("《隐私协议》", UrlClickableSpan(privacyUrl, a_2.a(context, R.color.g), "隐私协议")))
+            spannableStringBuilder.append(j_2.a("《隐私协议》", UrlClickableSpan(privacyUrl, context.color(R.color.g), "隐私协议")))
         } else if (AppModeHelper.isPolicyMode() || AppModeHelper.isUntitledPolicyMode() ||
             AppModeHelper.isImmersiveMode() || AppModeHelper.isBookkeepingMode() ||
             AppModeHelper.isShapeTextLoginMode() || AppModeHelper.isTransparentHeaderMode()) {
             spannableStringBuilder.append("我已阅读并同意")
-            spannableStringBuilder.append(j_2.a("《用户协议》", UrlClickableSpan(userAgreementUrl, a_2.a(context, R.color.g), "用户协议")))
+            spannableStringBuilder.append(j_2.a("《用户协议》", UrlClickableSpan(userAgreementUrl, context.color(R.color.g), "用户协议")))
             spannableStringBuilder.append("和")
-            spannableStringBuilder.append(j_2.a("《隐私政策》", UrlClickableSpan(privacyUrl, a_2.a(context, R.color.g), "隐私政策")))
+            spannableStringBuilder.append(j_2.a("《隐私政策》", UrlClickableSpan(privacyUrl, context.color(R.color.g), "隐私政策")))
         } else {
             spannableStringBuilder.append("阅读并同意")
-            spannableStringBuilder.append(j_2.a("《用户协议》", UrlClickableSpan(userAgreementUrl, a_2.a(context, R.color.g), "用户协议")))
-            spannableStringBuilder.append(j_2.a("《隐私协议》", UrlClickableSpan(privacyUrl, a_2.a(context, R.color.g), "隐私协议")))
+            spannableStringBuilder.append(j_2.a("《用户协议》", UrlClickableSpan(userAgreementUrl, context.color(R.color.g), "用户协议")))
+            spannableStringBuilder.append(j_2.a("《隐私协议》", UrlClickableSpan(privacyUrl, context.color(R.color.g), "隐私协议")))
         }
         return SpannedString(spannableStringBuilder)
     }
@@ -577,7 +577,7 @@ class UserLoginActivity : AppCompatActivity() {
                     val isEnabled = length1 > 0 && length2 > 0
                     shapeTextView?.apply {
                         this.isEnabled = isEnabled
-                        shapeBuilder?.z(if (isEnabled) colorDef else colorMiddle)?.e(this)
+                        shapeBuilder?.setShapeSolidColor(if (isEnabled) colorDef else colorMiddle)?.into(this)
                     }
                 }
             })
@@ -598,7 +598,7 @@ class UserLoginActivity : AppCompatActivity() {
                     val isEnabled = length1 > 0 && length2 > 0
                     shapeTextView?.apply {
                         this.isEnabled = isEnabled
-                        shapeBuilder?.z(if (isEnabled) colorDef else colorMiddle)?.e(this)
+                        shapeBuilder?.setShapeSolidColor(if (isEnabled) colorDef else colorMiddle)?.into(this)
                     }
                 }
             })
@@ -794,8 +794,8 @@ class UserLoginActivity : AppCompatActivity() {
                                 binding.loginButton.isClickable = false //设置为不可点击状态
                                 val shapeButton = binding.loginButton as ShapeButton
                                 shapeButton.shapeBuilder
-                                    ?.z(this@UserLoginActivity.getColor(R.color.c))
-                                    ?.e(shapeButton)
+                                    ?.setShapeSolidColor(this@UserLoginActivity.getColor(R.color.c))
+                                    ?.into(shapeButton)
                             } else {
                                 binding.loginButton.text = "${timeLeft}秒后获取"
                                 binding.loginButton.setTextColor(android.graphics.Color.GRAY)

@@ -161,7 +161,7 @@ class UserReportActivity : BaseActivity() {
                         val buttonColor = if (!enabled) disabledButtonColor else enabledButtonColor
                         // The fill colour follows the enabled state, so the disabled look always
                         // matches isEnabled.
-                        shapeBuilder?.z(buttonColor)?.e(this)
+                        shapeBuilder?.setShapeSolidColor(buttonColor)?.into(this)
                     }
                 } else if (AppModeHelper.isContactLessMode() || AppModeHelper.isOpinionMode()) {
                     // 无填写限制模式 + 认知框架模式：只需要内容输入框有内容才启用按钮
@@ -170,7 +170,7 @@ class UserReportActivity : BaseActivity() {
                     submitButton?.apply {
                         isEnabled = enabled
                         val buttonColor = if (!enabled) disabledButtonColor else enabledButtonColor
-                        shapeBuilder?.z(buttonColor)?.e(this)
+                        shapeBuilder?.setShapeSolidColor(buttonColor)?.into(this)
                     }
                 } else {
                     when {
@@ -216,7 +216,7 @@ class UserReportActivity : BaseActivity() {
                     submitButton?.apply {
                         isEnabled = enabled
                         val buttonColor = if (!enabled) disabledButtonColor else enabledButtonColor
-                        shapeBuilder?.z(buttonColor)?.e(this)
+                        shapeBuilder?.setShapeSolidColor(buttonColor)?.into(this)
                     }
                 }
             })

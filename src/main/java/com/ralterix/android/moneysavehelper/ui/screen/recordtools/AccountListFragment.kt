@@ -24,7 +24,8 @@ import debounce.setOnDebouncedClickListener
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import recycler.RecyclerViewUtils
+import com.whxmkj.map.views.divider.divider
+import com.whxmkj.map.views.divider.linear
 
 class AccountListFragment : BaseFragment<FragmentAccountListBinding>() {
 
@@ -141,10 +142,10 @@ class AccountListFragment : BaseFragment<FragmentAccountListBinding>() {
     private fun initRecyclerView() {
         val space12 = 12
         binding.rvList.apply {
-            RecyclerViewUtils.prepare(this)
+            linear()
             layoutManager = LinearLayoutManager(requireContext())
-            RecyclerViewUtils.divider(this) {
-                g(space12, true)
+            divider {
+                setDivider(space12, true)
             }
             adapter = this@AccountListFragment.adapter
         }

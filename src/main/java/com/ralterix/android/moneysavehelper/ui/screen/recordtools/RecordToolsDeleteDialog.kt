@@ -2,7 +2,7 @@ package com.ralterix.android.moneysavehelper.ui.screen.recordtools
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import click.throttleClick
+import com.drake.brv.listener.throttleClick
 import com.ralterix.android.moneysavehelper.databinding.DialogRecordToolsDeleteConfirmBinding
 import com.ralterix.android.moneysavehelper.extensions.formatDate
 import com.ralterix.android.moneysavehelper.extensions.formatDecimal

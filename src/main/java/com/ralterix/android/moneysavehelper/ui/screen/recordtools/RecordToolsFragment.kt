@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import click.throttleClick
+import com.drake.brv.listener.throttleClick
 import com.ralterix.android.ad.core.AdLoaders
 import com.ralterix.android.moneysavehelper.R
 import com.ralterix.android.moneysavehelper.cache.LocalDataCache
@@ -18,7 +18,7 @@ import com.ralterix.android.moneysavehelper.ui.adapters.RecordToolsSocialRelatio
 import com.ralterix.android.moneysavehelper.ui.screen.BaseFragment
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
-import recycler.applyDefaultStyle
+import com.whxmkj.map.views.divider.linear
 
 class RecordToolsFragment : BaseFragment<FragmentRecordToolsBinding>() {
 
@@ -117,7 +117,7 @@ class RecordToolsFragment : BaseFragment<FragmentRecordToolsBinding>() {
 
     private fun initAccountList() {
         binding.accountList.apply {
-            applyDefaultStyle()
+            linear()
             layoutManager = LinearLayoutManager(requireContext())
             adapter = accountAdapter
         }
@@ -126,7 +126,7 @@ class RecordToolsFragment : BaseFragment<FragmentRecordToolsBinding>() {
     private fun initSocialRelationsList() {
         // The social-relations adapter is attached to recordList.
         binding.recordList.apply {
-            applyDefaultStyle()
+            linear()
             layoutManager = LinearLayoutManager(requireContext())
             adapter = socialRelationsAdapter
         }

@@ -22,8 +22,8 @@ import com.ralterix.android.moneysavehelper.ui.screen.BaseFragment
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import recycler.applyDefaults
-import recycler.divider
+import com.whxmkj.map.views.divider.divider
+import com.whxmkj.map.views.divider.linear
 import views.setOnSafeClickListener
 
 class SocialRelationsListFragment: BaseFragment<FragmentSocialRelationsListBinding>() {
@@ -111,7 +111,7 @@ class SocialRelationsListFragment: BaseFragment<FragmentSocialRelationsListBindi
 
     private fun initRV() {
         binding.rvList.apply {
-            applyDefaults()
+            linear()
             layoutManager = LinearLayoutManager(requireContext())
             divider { setDivider(12, true) }
             adapter = mAdapter
