@@ -3,8 +3,6 @@ package com.ralterix.android.moneysavehelper.ui.screen
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import appcontext.AppContext
-import colors.getColorCompat
 import com.gyf.immersionbar.ImmersionBar
 import com.ralterix.android.ad.core.AdLoaders
 import com.ralterix.android.moneysavehelper.R
@@ -13,6 +11,7 @@ import com.ralterix.android.moneysavehelper.event.RefreshConsumptionPlanEvent
 import com.ralterix.android.moneysavehelper.extensions.setOnSafeClickListener
 import com.ralterix.android.moneysavehelper.utils.NumberUtils2
 import com.ralterix.android.moneysavehelper.viewmodel.ConsumptionPlanViewModel
+import splitties.resources.appColor
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -39,7 +38,7 @@ class MoneySavingToolsFragment : BaseFragment<FragmentMoneySavingToolsBinding>()
                 }
                 binding.descriptionView.run {
                     text =  "${totalAmount}元"
-                    setTextColor(AppContext.getAppCtx().getColorCompat(R.color.plan_amount_text))
+                    setTextColor(appColor(R.color.plan_amount_text))
                 }
             } else {
                 binding.descriptionView.run {
