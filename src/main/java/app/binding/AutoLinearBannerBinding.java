@@ -34,7 +34,7 @@ public final class AutoLinearBannerBinding implements ViewBinding {
   @NonNull
   public static AutoLinearBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.i0, parent, false);
+    View root = inflater.inflate(R.layout.sdk_i0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -34,7 +34,7 @@ public final class AutoLinearRecyclerBinding implements ViewBinding {
   @NonNull
   public static AutoLinearRecyclerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.h0, parent, false);
+    View root = inflater.inflate(R.layout.sdk_h0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -34,7 +34,7 @@ public final class AutoLinearRecyclerListBinding implements ViewBinding {
   @NonNull
   public static AutoLinearRecyclerListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.j0, parent, false);
+    View root = inflater.inflate(R.layout.sdk_j0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -39,7 +39,7 @@ public final class AutoRelativeRecyclerBinding implements ViewBinding {
   @NonNull
   public static AutoRelativeRecyclerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.f0, parent, false);
+    View root = inflater.inflate(R.layout.sdk_f0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -26,7 +26,7 @@ public final class ImageOverlayBinding implements ViewBinding {
                                               @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach false and adding by hand makes inflate return the new root, not
         // the parent. A true attachToParent needs a non-null parent.
-        View root = layoutInflater.inflate(R.layout.k0, parent, false);
+        View root = layoutInflater.inflate(R.layout.sdk_k0, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

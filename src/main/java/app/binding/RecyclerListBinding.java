@@ -30,7 +30,7 @@ public final class RecyclerListBinding implements ViewBinding {
                                               @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates against parent so the root's layout_ attributes apply, then attaches by hand so
         // bind gets the new root. A true attachToParent needs a non-null parent.
-        View root = layoutInflater.inflate(R.layout.l0, parent, false);
+        View root = layoutInflater.inflate(R.layout.sdk_l0, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -45,7 +45,7 @@ class PaymentMethodView @JvmOverloads constructor(context: Context, attrs: Attri
     var mItemSelectListener: OnItemSelectListener? = null //默认选择支付方式的监听
 
     init {
-        val view = View.inflate(context, R.layout.v0, this)
+        val view = View.inflate(context, R.layout.sdk_v0, this)
         recyclerView = view.findViewById(R.id.r2)
         morePayLayout = view.findViewById(R.id.L1)
         morePayTip = view.findViewById(R.id.M1)
@@ -66,7 +66,7 @@ class PaymentMethodView @JvmOverloads constructor(context: Context, attrs: Attri
 
     private fun showAllPayDialog() {
         val dialog = Dialog(context, R.style.o)
-        val inflate = LayoutInflater.from(context).inflate(R.layout.w0, null)
+        val inflate = LayoutInflater.from(context).inflate(R.layout.sdk_w0, null)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window!!.decorView.setPadding(0, 0, 0, 0)

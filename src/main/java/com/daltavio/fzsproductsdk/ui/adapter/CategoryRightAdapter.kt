@@ -51,7 +51,7 @@ class CategoryRightAdapter(var mContext: Context?) : RecyclerView.Adapter<Catego
         var view: View
         run {
             view = LayoutInflater.from(mContext)
-                    .inflate(R.layout.G, null)
+                    .inflate(R.layout.sdk_g, null)
             val ivImgUrl = view.findViewById<ImageView>(R.id.L0)
             // Views inflated with a null parent are sized here through AutoUtils before being
             // added to the row.
@@ -210,7 +210,7 @@ class CategoryRightAdapter(var mContext: Context?) : RecyclerView.Adapter<Catego
                             // three-column grid with its own layout. This grid has no spacing
                             // decoration.
                             val empviewFriendlyLinks = LayoutInflater.from(mContext)
-                                    .inflate(R.layout.F, null)
+                                    .inflate(R.layout.sdk_f, null)
                             AutoUtils.autoSize(empviewFriendlyLinks);
                             val tvTitle = empviewFriendlyLinks.findViewById<View>(R.id.r4) as TextView
                             val gridView = empviewFriendlyLinks.findViewById<View>(R.id.w2) as RecyclerView
@@ -233,7 +233,7 @@ class CategoryRightAdapter(var mContext: Context?) : RecyclerView.Adapter<Catego
      */
     override fun onCreateViewHolder(parent: ViewGroup, position: Int): ItemViewHolder {
         val empviewFriendlyLinks1 = LayoutInflater.from(parent.context)
-                .inflate(R.layout.E, null, false)
+                .inflate(R.layout.sdk_e, null, false)
         return ItemViewHolder(empviewFriendlyLinks1)
     }
 

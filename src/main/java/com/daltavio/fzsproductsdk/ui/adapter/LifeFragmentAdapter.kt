@@ -29,7 +29,7 @@ class LifeFragmentAdapter(private val activity: Activity, private val fm: Fragme
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(activity).inflate(R.layout.g0, parent, false)
+        val view = LayoutInflater.from(activity).inflate(R.layout.sdk_g0, parent, false)
         return ItemViewHolder(view)
     }
 

@@ -56,7 +56,7 @@ class MixProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view =
-            LayoutInflater.from(parent.context).inflate(R.layout.u0, parent, false)
+            LayoutInflater.from(parent.context).inflate(R.layout.sdk_u0, parent, false)
         return MixProductHolder(view)
     }
 

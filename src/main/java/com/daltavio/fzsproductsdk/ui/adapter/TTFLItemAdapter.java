@@ -42,7 +42,7 @@ public class TTFLItemAdapter extends RecyclerView.Adapter<TTFLItemAdapter.TTFLVi
     @NonNull
     @Override
     public TTFLViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.z0, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.sdk_z0, parent, false);
         return new TTFLViewHolder(view);
     }
 

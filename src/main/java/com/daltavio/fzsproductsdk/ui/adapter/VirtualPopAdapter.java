@@ -68,7 +68,7 @@ public class VirtualPopAdapter extends RecyclerView.Adapter<VirtualPopAdapter.Vi
     @Override
     public VirtualViewHodler onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(mContext).inflate(R.layout.c0, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.sdk_c0, parent, false);
         return new VirtualViewHodler(view);
     }
 

@@ -572,7 +572,7 @@ class ProductHomeFragment : BaseKotllinFragment<IProductHomeView, ProductHomePre
     }
 
     private fun getTabView(index: Int): View? {
-        val view = LayoutInflater.from(mActivity).inflate(R.layout.B,null)
+        val view = LayoutInflater.from(mActivity).inflate(R.layout.sdk_b,null)
         val imageView = view.findViewById<TextView>(R.id.G2)
         val icon = view.findViewById<ImageView>(R.id.E2)
         val labelIcon = view.findViewById<TextView>(R.id.j4)

@@ -38,7 +38,7 @@ class RechargeRecordFragment : BaseKotllinFragment<NumberBoxCallback, NumberBoxP
     private var listener: OnRecordStatusListener? = null
 
     override fun createViewLayoutId(): Int {
-        return R.layout.y
+        return R.layout.sdk_y
     }
 
     override fun createPresenter(): NumberBoxPresenter {

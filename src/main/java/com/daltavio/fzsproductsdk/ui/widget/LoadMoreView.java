@@ -45,7 +45,7 @@ public class LoadMoreView extends LinearLayout implements SwipeRecyclerView.g_2,
         // 10dp rounded to the nearest pixel, e.g. density 2.75 gives 27.5 + 0.5 = 28px.
         int minHeight = (int) (10 * getResources().getDisplayMetrics().density + 0.5);
         setMinimumHeight(minHeight);
-        View.inflate(getContext(), R$layout.x0, this);
+        View.inflate(getContext(), R$layout.sdk_x0, this);
         mLoadingView = (LoadingView) findViewById(R$id.G1);
         mTvMessage = (TextView) findViewById(R$id.A4);
         ContextCompat.getColor(getContext(), R$color.p);
