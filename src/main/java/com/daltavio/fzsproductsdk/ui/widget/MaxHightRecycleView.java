@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.daltavio.fzsproductsdk.R$styleable;
+import com.daltavio.fzsproductsdk.R;
 
 public class MaxHightRecycleView extends RecyclerView {
 
@@ -30,10 +30,10 @@ public class MaxHightRecycleView extends RecyclerView {
     }
 
     private void initialize(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.K1);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.K1);
         // The default is the current value 0. match_parent or wrap_content read as negative
         // values, which also leave the height uncapped.
-        mMaxHeight = typedArray.getLayoutDimension(R$styleable.L1, mMaxHeight);
+        mMaxHeight = typedArray.getLayoutDimension(R.styleable.K1_maxHeight, mMaxHeight);
         typedArray.recycle();
     }
 
