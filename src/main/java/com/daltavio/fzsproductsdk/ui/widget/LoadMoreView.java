@@ -13,10 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.daltavio.fzsproductsdk.R$color;
-import com.daltavio.fzsproductsdk.R$id;
-import com.daltavio.fzsproductsdk.R$layout;
-import com.daltavio.fzsproductsdk.R$string;
+import com.daltavio.fzsproductsdk.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 /**
@@ -45,13 +42,13 @@ public class LoadMoreView extends LinearLayout implements SwipeRecyclerView.g_2,
         // 10dp rounded to the nearest pixel, e.g. density 2.75 gives 27.5 + 0.5 = 28px.
         int minHeight = (int) (10 * getResources().getDisplayMetrics().density + 0.5);
         setMinimumHeight(minHeight);
-        View.inflate(getContext(), R$layout.sdk_x0, this);
-        mLoadingView = (LoadingView) findViewById(R$id.G1);
-        mTvMessage = (TextView) findViewById(R$id.A4);
-        ContextCompat.getColor(getContext(), R$color.p);
-        ContextCompat.getColor(getContext(), R$color.q);
-        ContextCompat.getColor(getContext(), R$color.r);
-        mTvMessage.setTextColor(getResources().getColor(R$color.s));
+        View.inflate(getContext(), R.layout.sdk_x0, this);
+        mLoadingView = (LoadingView) findViewById(R.id.G1);
+        mTvMessage = (TextView) findViewById(R.id.A4);
+        ContextCompat.getColor(getContext(), R.color.p);
+        ContextCompat.getColor(getContext(), R.color.q);
+        ContextCompat.getColor(getContext(), R.color.r);
+        mTvMessage.setTextColor(getResources().getColor(R.color.s));
         setOnClickListener(this);
     }
 
@@ -75,7 +72,7 @@ public class LoadMoreView extends LinearLayout implements SwipeRecyclerView.g_2,
         mLoadingView.setVisibility(View.GONE);
         mTvMessage.setVisibility(View.VISIBLE);
         // A null or empty message falls back to the string resource.
-        mTvMessage.setText(TextUtils.isEmpty(errorMessage) ? getContext().getString(R$string.t) : errorMessage);
+        mTvMessage.setText(TextUtils.isEmpty(errorMessage) ? getContext().getString(R.string.t) : errorMessage);
     }
 
     /**
@@ -91,7 +88,7 @@ public class LoadMoreView extends LinearLayout implements SwipeRecyclerView.g_2,
             if (isEmpty) {
                 mLoadingView.setVisibility(View.GONE);
                 mTvMessage.setVisibility(View.VISIBLE);
-                mTvMessage.setText(R$string.s);
+                mTvMessage.setText(R.string.s);
             } else {
                 mLoadingView.setVisibility(View.GONE);
                 mTvMessage.setVisibility(View.VISIBLE);
@@ -118,7 +115,7 @@ public class LoadMoreView extends LinearLayout implements SwipeRecyclerView.g_2,
         setVisibility(View.VISIBLE);
         mLoadingView.setVisibility(View.GONE);
         mTvMessage.setVisibility(View.VISIBLE);
-        mTvMessage.setText(R$string.r);
+        mTvMessage.setText(R.string.r);
     }
 
     /**
