@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralterix.android.moneysavehelper.R$id;
-import com.ralterix.android.moneysavehelper.R$layout;
+import com.ralterix.android.moneysavehelper.R;
 
 /**
  * Holds direct references to the views of the activity_person layout. Each field is non-null once
@@ -81,7 +80,7 @@ public final class ActivityPersonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params; attaching
     // happens explicitly below. Passing true with a null parent makes addView throw.
-    View root = inflater.inflate(R$layout.activity_person, parent, false);
+    View root = inflater.inflate(R.layout.activity_person, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,25 +93,25 @@ public final class ActivityPersonBinding implements ViewBinding {
     // Lookups run in a fixed order, so only the first missing view is reported.
     int id;
     missingId: {
-      id = R$id.head_image;
+      id = R.id.head_image;
       ImageView headImage = ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
       }
 
-      id = R$id.actions_layout;
+      id = R.id.actions_layout;
       LinearLayout actionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionsLayout == null) {
         break missingId;
       }
 
-      id = R$id.footer_container;
+      id = R.id.footer_container;
       RelativeLayout footerContainer = ViewBindings.findChildViewById(rootView, id);
       if (footerContainer == null) {
         break missingId;
       }
 
-      id = R$id.screen_header;
+      id = R.id.screen_header;
       View screenHeader = ViewBindings.findChildViewById(rootView, id);
       if (screenHeader == null) {
         break missingId;
@@ -121,25 +120,25 @@ public final class ActivityPersonBinding implements ViewBinding {
       // the remaining IDs are checked.
       ScreenHeaderLayoutBinding binding_screenHeader = ScreenHeaderLayoutBinding.bind(screenHeader);
 
-      id = R$id.header_container;
+      id = R.id.header_container;
       RelativeLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = R$id.info_layout;
+      id = R.id.info_layout;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R$id.relativeLayout;
+      id = R.id.relativeLayout;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = R$id.about_text;
+      id = R.id.about_text;
       TextView aboutText = ViewBindings.findChildViewById(rootView, id);
       if (aboutText == null) {
         break missingId;

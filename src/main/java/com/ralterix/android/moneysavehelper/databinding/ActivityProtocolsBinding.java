@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralterix.android.moneysavehelper.R$id;
-import com.ralterix.android.moneysavehelper.R$layout;
+import com.ralterix.android.moneysavehelper.R;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 
 /**
@@ -61,7 +60,7 @@ public final class ActivityProtocolsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params here. attachToParent true requires a non-null parent,
     // or addView throws.
-    View root = inflater.inflate(R$layout.activity_protocols, parent, false);
+    View root = inflater.inflate(R.layout.activity_protocols, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,26 +73,26 @@ public final class ActivityProtocolsBinding implements ViewBinding {
     missingId: {
       // The header is looked up and bound first, so a fault inside it surfaces before any of the
       // content views are checked.
-      id = R$id.screen_header;
+      id = R.id.screen_header;
       View screenHeader = ViewBindings.findChildViewById(rootView, id);
       if (screenHeader == null) {
         break missingId;
       }
       ScreenHeaderLayoutBinding binding_screenHeader = ScreenHeaderLayoutBinding.bind(screenHeader);
 
-      id = R$id.content_container;
+      id = R.id.content_container;
       RelativeLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R$id.loading_view;
+      id = R.id.loading_view;
       QMUILoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R$id.target_view;
+      id = R.id.target_view;
       WebView targetView = ViewBindings.findChildViewById(rootView, id);
       if (targetView == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralterix.android.moneysavehelper.R$id;
-import com.ralterix.android.moneysavehelper.R$layout;
+import com.ralterix.android.moneysavehelper.R;
 
 /**
  * View references for activity_saveskill_intro. Only two image views are exposed, both required.
@@ -50,7 +49,7 @@ public final class ActivitySaveskillIntroBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. Attaching only when asked keeps one code path; parent must be non-null
     // in that case.
-    View root = inflater.inflate(R$layout.activity_saveskill_intro, parent, false);
+    View root = inflater.inflate(R.layout.activity_saveskill_intro, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class ActivitySaveskillIntroBinding implements ViewBinding {
     // Of the two images, only the first one missing is reported, since the block exits at the
     // first null.
     missingId: {
-      id = R$id.saving_skill_01;
+      id = R.id.saving_skill_01;
       ImageView savingSkill01 = ViewBindings.findChildViewById(rootView, id);
       if (savingSkill01 == null) {
         break missingId;
       }
 
-      id = R$id.saving_skill_02;
+      id = R.id.saving_skill_02;
       ImageView savingSkill02 = ViewBindings.findChildViewById(rootView, id);
       if (savingSkill02 == null) {
         break missingId;

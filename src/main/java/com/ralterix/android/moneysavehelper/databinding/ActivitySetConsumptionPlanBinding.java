@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeLinearLayout;
-import com.ralterix.android.moneysavehelper.R$id;
-import com.ralterix.android.moneysavehelper.R$layout;
+import com.ralterix.android.moneysavehelper.R;
 
 /**
  * View references for activity_set_consumption_plan, including the list, its empty placeholder and
@@ -88,7 +87,7 @@ public final class ActivitySetConsumptionPlanBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is handled by addView rather than by the inflater. With true, parent must not
     // be null.
-    View root = inflater.inflate(R$layout.activity_set_consumption_plan, parent, false);
+    View root = inflater.inflate(R.layout.activity_set_consumption_plan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,19 +100,19 @@ public final class ActivitySetConsumptionPlanBinding implements ViewBinding {
     // changes which view is reported when several are missing.
     int id;
     missingId: {
-      id = R$id.empty_view;
+      id = R.id.empty_view;
       FrameLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R$id.footer_layout;
+      id = R.id.footer_layout;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = R$id.screen_header;
+      id = R.id.screen_header;
       View screenHeader = ViewBindings.findChildViewById(rootView, id);
       if (screenHeader == null) {
         break missingId;
@@ -122,13 +121,13 @@ public final class ActivitySetConsumptionPlanBinding implements ViewBinding {
       // that case the checks for shape_layout onward never run.
       ScreenHeaderLayoutBinding binding_screenHeader = ScreenHeaderLayoutBinding.bind(screenHeader);
 
-      id = R$id.shape_layout;
+      id = R.id.shape_layout;
       ShapeLinearLayout shapeLayout = ViewBindings.findChildViewById(rootView, id);
       if (shapeLayout == null) {
         break missingId;
       }
 
-      id = R$id.plan_layout;
+      id = R.id.plan_layout;
       LinearLayout planLayout = ViewBindings.findChildViewById(rootView, id);
       if (planLayout == null) {
         break missingId;
@@ -136,25 +135,25 @@ public final class ActivitySetConsumptionPlanBinding implements ViewBinding {
 
       // This ID and textView below are camelCase, unlike the others. The fields use the names as
       // they stand in the layout.
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.plan_container;
+      id = R.id.plan_container;
       RelativeLayout planContainer = ViewBindings.findChildViewById(rootView, id);
       if (planContainer == null) {
         break missingId;
       }
 
-      id = R$id.tertiary_text;
+      id = R.id.tertiary_text;
       TextView tertiaryText = ViewBindings.findChildViewById(rootView, id);
       if (tertiaryText == null) {
         break missingId;
       }
 
-      id = R$id.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralterix.android.moneysavehelper.R$id;
-import com.ralterix.android.moneysavehelper.R$layout;
+import com.ralterix.android.moneysavehelper.R;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -68,7 +67,7 @@ public final class ActivitySimpleBrowserBinding implements ViewBinding {
   public static ActivitySimpleBrowserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching. A true attachToParent then needs a non-null parent for addView.
-    View root = inflater.inflate(R$layout.activity_simple_browser, parent, false);
+    View root = inflater.inflate(R.layout.activity_simple_browser, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,31 +80,31 @@ public final class ActivitySimpleBrowserBinding implements ViewBinding {
     // Each found view is required. The first null exits the block with id still set to that view's
     // ID.
     missingId: {
-      id = R$id.browser_container;
+      id = R.id.browser_container;
       RelativeLayout browserContainer = ViewBindings.findChildViewById(rootView, id);
       if (browserContainer == null) {
         break missingId;
       }
 
-      id = R$id.top_bar;
+      id = R.id.top_bar;
       QMUITopBarLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R$id.loading_view;
+      id = R.id.loading_view;
       QMUILoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R$id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.web_view_container;
+      id = R.id.web_view_container;
       // The web view container is looked up like the other views, so the page view inside it is
       // not exposed here.
       QMUIWebViewContainer webViewContainer = ViewBindings.findChildViewById(rootView, id);

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
-import com.ralterix.android.moneysavehelper.R$id;
-import com.ralterix.android.moneysavehelper.R$layout;
+import com.ralterix.android.moneysavehelper.R;
 
 /**
  * View references for activity_user_info: avatar, username and info text, an action button and the
@@ -78,7 +77,7 @@ public final class ActivityUserInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater gets false so the parent only supplies layout params. addView attaches on
     // request, which requires a non-null parent.
-    View root = inflater.inflate(R$layout.activity_user_info, parent, false);
+    View root = inflater.inflate(R.layout.activity_user_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,7 +90,7 @@ public final class ActivityUserInfoBinding implements ViewBinding {
     // id holds the ID being checked, so a null result breaks out with the failing ID still
     // available for the message. Only the first missing view is reported.
     missingId: {
-      id = R$id.info_button;
+      id = R.id.info_button;
       ShapeTextView infoButton = ViewBindings.findChildViewById(rootView, id);
       if (infoButton == null) {
         break missingId;
@@ -99,19 +98,19 @@ public final class ActivityUserInfoBinding implements ViewBinding {
 
       // This ID name also appears in activity_user_login. Each lookup is scoped to rootView, so
       // the two layouts do not clash.
-      id = R$id.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R$id.head_image;
+      id = R.id.head_image;
       ImageView headImage = ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
       }
 
-      id = R$id.screen_header;
+      id = R.id.screen_header;
       View screenHeader = ViewBindings.findChildViewById(rootView, id);
       if (screenHeader == null) {
         break missingId;
@@ -120,19 +119,19 @@ public final class ActivityUserInfoBinding implements ViewBinding {
       // text views are checked.
       ScreenHeaderLayoutBinding binding_screenHeader = ScreenHeaderLayoutBinding.bind(screenHeader);
 
-      id = R$id.content_container;
+      id = R.id.content_container;
       RelativeLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R$id.text_info;
+      id = R.id.text_info;
       TextView textInfo = ViewBindings.findChildViewById(rootView, id);
       if (textInfo == null) {
         break missingId;
       }
 
-      id = R$id.text_username;
+      id = R.id.text_username;
       TextView textUsername = ViewBindings.findChildViewById(rootView, id);
       if (textUsername == null) {
         break missingId;

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
-import com.ralterix.android.moneysavehelper.R$id;
-import com.ralterix.android.moneysavehelper.R$layout;
+import com.ralterix.android.moneysavehelper.R;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
 /**
@@ -97,7 +96,7 @@ public final class ActivityUserLoginBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only sets layout params. When attachToParent is true,
     // parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.activity_user_login, parent, false);
+    View root = inflater.inflate(R.layout.activity_user_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -110,25 +109,25 @@ public final class ActivityUserLoginBinding implements ViewBinding {
     // id is reassigned before every lookup, so the break leaves it naming the first view that was
     // not found. With both buttons missing, the message names button2, since it is checked first.
     missingId: {
-      id = R$id.button2;
+      id = R.id.button2;
       ShapeTextView button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = R$id.button;
+      id = R.id.button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R$id.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R$id.password;
+      id = R.id.password;
       // The two inputs are typed as EditText. A layout that uses a different view class under
       // these IDs fails at the assignment, not with the missing-view message.
       EditText password = ViewBindings.findChildViewById(rootView, id);
@@ -136,19 +135,19 @@ public final class ActivityUserLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.username;
+      id = R.id.username;
       EditText username = ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;
       }
 
-      id = R$id.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R$id.screen_header;
+      id = R.id.screen_header;
       View screenHeader = ViewBindings.findChildViewById(rootView, id);
       if (screenHeader == null) {
         break missingId;
@@ -157,25 +156,25 @@ public final class ActivityUserLoginBinding implements ViewBinding {
       // the remaining views are looked up.
       ScreenHeaderLayoutBinding binding_screenHeader = ScreenHeaderLayoutBinding.bind(screenHeader);
 
-      id = R$id.input_layout;
+      id = R.id.input_layout;
       LinearLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = R$id.content_container;
+      id = R.id.content_container;
       RelativeLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R$id.login_image;
+      id = R.id.login_image;
       ImageView loginImage = ViewBindings.findChildViewById(rootView, id);
       if (loginImage == null) {
         break missingId;
       }
 
-      id = R$id.span_text;
+      id = R.id.span_text;
       QMUISpanTouchFixTextView spanText = ViewBindings.findChildViewById(rootView, id);
       if (spanText == null) {
         break missingId;
