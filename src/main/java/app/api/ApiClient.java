@@ -84,7 +84,7 @@ public class ApiClient {
     }
 
     public static void fetchGoodsList(GoodsListParamBean param, ApiObserver<GoodsListResult> callback) {
-        subscribe2(getApiService().getGoodsList(param), callback);
+        subscribe2(getApiService().getCategoryProducts(param), callback);
     }
 
     public static void fetchWithUuid(String body, ApiObserver<BaseDataResponse> callback) {
@@ -106,7 +106,7 @@ public class ApiClient {
     }
 
     public static void fetchUserInfo(String p1, String p2, ApiObserver<UserInfoResultBean> callback) {
-        subscribe2(getApiService().getUserInfo(p1, p2), callback);
+        subscribe2(getApiService().queryUserInfo(p1, p2), callback);
     }
 
     public static void unitLogin(UnitLoginParam param, ApiObserver<UnitLoginResultBean> callback) {
@@ -149,21 +149,21 @@ public class ApiClient {
     }
 
     public static void submitRepayOrder(RepayOrderParamEntity param, String authToken, ApiObserver<SubmitOrderResultEntity> callback) {
-        subscribe2(getApiService().repayOrder(param, authToken), callback);
+        subscribe2(getApiService().applySecondPay(param, authToken), callback);
     }
 
     public static Observable<NaviBarListEntity> observeNaviBarList(String moduleKey, String shopId, String clientId, String clientSecret, String firstParam, String secondParam, String thirdParam) {
         // Unsubscribed and unscheduled; the two trailing arguments are always empty strings.
-        return getApiService().getNavTree(moduleKey, shopId, clientId, clientSecret, firstParam, secondParam, thirdParam, "", "");
+        return getApiService().getNavigationTree(moduleKey, shopId, clientId, clientSecret, firstParam, secondParam, thirdParam, "", "");
     }
 
     public static void snsLogin(SnSAuthLoginRequestParam param, ApiObserver<FZSUserEntity> callback) {
         // The whole parameter object is encrypted before it is sent.
-        subscribe2(getApiService().apLogin(encryptParam(param)), callback);
+        subscribe2(getApiService().apLoginEncrypt(encryptParam(param)), callback);
     }
 
     public static void deleteNumberBox(String accountPoolNo, AccountDeteteParamEntity body, ApiObserver<AccountOperateResultEntity> callback) {
-        subscribe2(getApiService().deleteAccount(accountPoolNo, body), callback);
+        subscribe2(getApiService().deleteAccountPool(accountPoolNo, body), callback);
     }
 
     public static void fetchProductList(ProductParam param, ApiObserver<FzsListResultBean> callback) {
@@ -198,7 +198,7 @@ public class ApiClient {
         body.setReToken(p3);
         body.setSign(p4);
         // The fields are set in the plain body first, then the body is encrypted as a whole.
-        subscribe2(getApiService().autoLogin(encryptParam(body)), callback);
+        subscribe2(getApiService().autoLoginEncrypt(encryptParam(body)), callback);
     }
 
     public static void sendValidateSms(String phoneNumber, String captchaId, String captchaType, String captchaCode, String encryptedCode, ApiObserver<SendSMSEntity> callback) {
@@ -227,7 +227,7 @@ public class ApiClient {
                 "YOUR_CLIENT_ID",
                 nonce, signature, timestampMs, encryptedCode
         );
-        subscribe2(getApiService().sendSmsVerification(param), callback);
+        subscribe2(getApiService().sendSmsCodeValid(param), callback);
     }
 
     public static void fetchPromotionList(PromotionParam param, ApiObserver<PromotionProductListBean> callback) {
@@ -239,7 +239,7 @@ public class ApiClient {
     }
 
     public static void checkProduct(CheckProductParam param, ApiObserver<CheckProductBean> callback) {
-        subscribe2(getApiService().checkProduct(param), callback);
+        subscribe2(getApiService().preCheckProduct(param), callback);
     }
 
     /**
@@ -253,25 +253,25 @@ public class ApiClient {
         }
         // The body is built from the id plus a fixed client id.
         GoodsDetailParam param = new GoodsDetailParam(id, "YOUR_CLIENT_ID");
-        return getApiService().getGoodsDetail(param);
+        return getApiService().getProductDetailAll(param);
     }
 
     public static void fetchGoodsDetailWith(String navKey, String shopId, String clientId, String clientSecret, String token, String productId, String reqId, Consumer<? super GoodsDetailResult> recovery, ApiObserver<GoodsDetailResult> callback) {
         // The recovery consumer, if given, sees each item on the io thread before the callback
         // does.
-        subscribeWith(getApiService().getProductDetail(navKey, shopId, clientId, clientSecret, token, productId, reqId), recovery, callback);
+        subscribeWith(getApiService().getActivityProductDetail(navKey, shopId, clientId, clientSecret, token, productId, reqId), recovery, callback);
     }
 
     public static void fetchOrderDetailBean(String orderNo, String authToken, ApiObserver<OrderDetailResultBean> callback) {
         JsonObject jsonArgs = new JsonObject();
         jsonArgs.addProperty("orderNo", orderNo);
-        subscribe2(getApiService().getOrderDetailV2(jsonArgs, authToken), callback);
+        subscribe2(getApiService().getOrderDetailBean(jsonArgs, authToken), callback);
     }
 
     public static void fetchGoodsDetail(String p1, String p2, String p3, String p4, String p5, String p6, ApiObserver<GoodsDetailResult> callback) {
         // Only p1 goes into the request body.
         GoodsDetailParam param = new GoodsDetailParam(p1, "YOUR_CLIENT_ID");
-        subscribe2(getApiService().getGoodsDetail(param), callback);
+        subscribe2(getApiService().getProductDetailAll(param), callback);
     }
 
     public static void getCaptcha(CaptchaGetParam param, ApiObserver<CaptchaInfoResultEntity> callback) {
@@ -279,7 +279,7 @@ public class ApiClient {
     }
 
     public static void authLogin(AuthLoginRequestParam param, ApiObserver<FZSUserEntity> callback) {
-        subscribe2(getApiService().apLoginAlt(encryptParam(param)), callback);
+        subscribe2(getApiService().requestApLoginEncrypt(encryptParam(param)), callback);
     }
 
     public static void checkCaptcha(CaptchaCheckParam param, ApiObserver<CaptchaInfoResultEntity> callback) {
@@ -287,7 +287,7 @@ public class ApiClient {
     }
 
     public static void fetchNaviBarList(String naviId, String scene, String deviceType, String appversion, String deviceId, String userToken, String ext1, ApiObserver<NaviBarListEntity> callback) {
-        subscribe2(getApiService().getNavTree(naviId, scene, deviceType, appversion, deviceId, userToken, ext1, "", ""), callback);
+        subscribe2(getApiService().getNavigationTree(naviId, scene, deviceType, appversion, deviceId, userToken, ext1, "", ""), callback);
     }
 
     /**

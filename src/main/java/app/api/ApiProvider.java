@@ -9,11 +9,9 @@ import app.log.AppLogger;
 import com.daltavio.fzsproductsdk.network.HttpInterceptor;
 import com.daltavio.fzsproductsdk.util.AppManager;
 
-import calladapter.CallAdapterFactories;
-
-import jsonconverter.JsonConverterFactory;
-
-import converter.ConverterFactories;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
@@ -25,6 +23,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -45,6 +44,7 @@ public class ApiProvider {
         httpInterceptor.setLevel(HttpInterceptor.Level.BODY);
 
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .addInterceptor(new HostInterceptor())
                 .addInterceptor(httpInterceptor)
                 .addInterceptor(new CookieInterceptor(AppManager.getAppManager().getContext()))
                 .addInterceptor(new LogBodyInterceptor())
@@ -58,11 +58,11 @@ public class ApiProvider {
         cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.shop.example/")
+                .baseUrl(ApiConfig.getBaseUrl())
                 .client(okHttpClient)
-                .addConverterFactory(ConverterFactories.create())
-                .addConverterFactory(JsonConverterFactory.create())
-                .addCallAdapterFactory(CallAdapterFactories.create())
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
 
         service = retrofit.create(ShopApi.class);
@@ -70,6 +70,20 @@ public class ApiProvider {
 
     public ShopApi getService() {
         return service;
+    }
+
+    /**
+     * Sends every call, whatever host its path names, to the shop server of ApiConfig.getBaseUrl().
+     */
+    public static class HostInterceptor implements Interceptor {
+
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            HttpUrl base = HttpUrl.get(ApiConfig.getBaseUrl());
+            Request request = chain.request();
+            HttpUrl url = request.url().newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
+            return chain.proceed(request.newBuilder().url(url).build());
+        }
     }
 
     public class CookieInterceptor implements Interceptor {

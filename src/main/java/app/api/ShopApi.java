@@ -48,136 +48,136 @@ import com.daltavio.fzsproductsdk.bean.param.SubmitOrderProjectParamEntity;
 
 import app.recharge.param.RechargeNumBoxParam;
 
-import http.BodyParam;
-import http.GetRequest;
-import http.RequestHeaders;
-import http.PostRequest;
-import http.QueryParam;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import io.reactivex.Observable;
 
 import java.util.List;
 
 public interface ShopApi {
-    @RequestHeaders("Accept:application/json")
-    @PostRequest("https://www.shop.example/fzs-product-api/v1/common/pre/check")
-    Observable<CheckProductBean> preCheckProduct(@BodyParam CheckProductParam paramBean);
+    @Headers("Accept:application/json")
+    @POST("https://www.shop.example/fzs-product-api/v1/common/pre/check")
+    Observable<CheckProductBean> preCheckProduct(@Body CheckProductParam paramBean);
 
-    @RequestHeaders("Accept:application/json")
-    @PostRequest("https://www.shop.example/fzs-product-api/project/category/products")
-    Observable<GoodsListResult> getCategoryProducts(@BodyParam GoodsListParamBean paramGoodsParamBean);
+    @Headers("Accept:application/json")
+    @POST("https://www.shop.example/fzs-product-api/project/category/products")
+    Observable<GoodsListResult> getCategoryProducts(@Body GoodsListParamBean paramGoodsParamBean);
 
-    @RequestHeaders("Accept:application/json")
-    @PostRequest("https://www.shop.example/fzs-product-api/project/categories")
-    Observable<GoodsListCategoryResult> getCategories(@BodyParam GetCategoriesParam paramGoodsListCategoryBean);
+    @Headers("Accept:application/json")
+    @POST("https://www.shop.example/fzs-product-api/project/categories")
+    Observable<GoodsListCategoryResult> getCategories(@Body GetCategoriesParam paramGoodsListCategoryBean);
 
-    @RequestHeaders("Accept:application/json")
-    @PostRequest("https://www.shop.example/fzs-product-api/project/productdetail-all")
-    Observable<GoodsDetailResult> getProductDetailAll(@BodyParam GoodsDetailParam paramBean);
+    @Headers("Accept:application/json")
+    @POST("https://www.shop.example/fzs-product-api/project/productdetail-all")
+    Observable<GoodsDetailResult> getProductDetailAll(@Body GoodsDetailParam paramBean);
 
-    @PostRequest("https://www.shop.example/fzs-order-api/v1/api/bh/placeorder")
-    Observable<PLaceOrderResultBean> placeOrder(@BodyParam PlaceOrderParam paramBean);
+    @POST("https://www.shop.example/fzs-order-api/v1/api/bh/placeorder")
+    Observable<PLaceOrderResultBean> placeOrder(@Body PlaceOrderParam paramBean);
 
-    @GetRequest("https://www.shop.example/fbsapi/api/msg/MHfindSampMsg")
-    @RequestHeaders("Accept:application/json")
-    Observable<List<NoticeResultBean>> getNotices(@QueryParam("msgNum") int paramInt, @QueryParam("cateCode") String paramString);
+    @GET("https://www.shop.example/fbsapi/api/msg/MHfindSampMsg")
+    @Headers("Accept:application/json")
+    Observable<List<NoticeResultBean>> getNotices(@Query("msgNum") int paramInt, @Query("cateCode") String paramString);
 
-    @RequestHeaders("Accept:application/json")
-    @PostRequest("https://www.shop.example/fzsuserapi/api/user/unify-login")
-    Observable<UnitLoginResultBean> unifyLogin(@BodyParam UnitLoginParam paramBean);
-
-
-    @RequestHeaders("Accept:application/json")
-    @PostRequest("/fzsuserapi/api/user/autologin-encrypt")
-    Observable<FZSUserEntity> autoLoginEncrypt(@BodyParam BaseAesParam paramBaseAesBean);
-
-    @PostRequest("https://www.shop.example/fzs-order-api/project/apply-second-pay")
-    @RequestHeaders("Accept:application/json")
-    Observable<SubmitOrderResultEntity> applySecondPay(@BodyParam RepayOrderParamEntity paramBean, @QueryParam("authToken") String paramString);
-
-    @RequestHeaders("Accept:application/json")
-    @PostRequest("https://www.shop.example/fzs-order-api/accountpool/query")
-    Observable<RechargeNumBoxResultEntity> queryAccountPool(@QueryParam("authToken") String paramString, @BodyParam RechargeNumBoxParam paramBean);
-
-    @PostRequest("https://www.shop.example/fzsuserapi/user/sendsmscodevalid")
-    Observable<SendSMSEntity> sendSmsCodeValid(@BodyParam SendSMSValiParam paramBean);
-
-    @RequestHeaders("Accept:application/json")
-    @PostRequest("https://www.shop.example/fzs-order-api/project/new-placeorder")
-    Observable<SubmitOrderResultEntity> submitOrder(@BodyParam SubmitOrderProjectParamEntity paramBean, @QueryParam("authToken") String paramString);
-
-    @RequestHeaders("Accept:application/json")
-    @PostRequest("https://www.shop.example/fzs-order-api/project/orderdetail")
-    Observable<OrderDetailResultEntity> getOrderDetail(@BodyParam JsonObject paramJsonObject, @QueryParam("authToken") String paramString);
-
-    @RequestHeaders("Accept:application/json")
-    @PostRequest("https://www.shop.example/fzs-order-api/project/order/get-pay-methods")
-    Observable<PayMethodsResult> getPayMethods(@BodyParam JsonObject paramJsonObject);
-
-    @PostRequest("https://www.shop.example/fzs-order-api/accountpool/delete")
-    @RequestHeaders("Accept:application/json")
-    Observable<AccountOperateResultEntity> deleteAccountPool(@QueryParam("authToken") String paramString, @BodyParam AccountDeteteParamEntity paramBean);
-
-    @GetRequest("https://bi.shop.example/dt/collect-user-event")
-    @RequestHeaders("Accept:application/json")
-    Observable<BaseDataResponse> collectUserEvent(@QueryParam("data") String paramString1, @QueryParam("rnd") String paramString2);
-
-    @GetRequest("https://www.shop.example//fzs-product-admin/phonearea/phoneinfo")
-    Observable<BaseDataResponse<PhoneAttribution>> getPhoneAttribution(@QueryParam("phone") String paramString);
-
-    @RequestHeaders("Accept:application/json")
-    @PostRequest("https://www.shop.example/fzsactiveapi/cms/aura-app/product/list")
-    Observable<FzsListResultBean> getProductList(@BodyParam ProductParam paramBean);
-
-    @RequestHeaders("Accept:application/json")
-    @PostRequest("https://www.shop.example/fzsactiveapi/cms/aura-app/page-config")
-    Observable<PageConfigBean> getPageConfig(@BodyParam PageConfigParam paramBean);
-
-    @GetRequest("https://www.shop.example/fzsactiveapi/cms/aura-app/product/detail")
-    @RequestHeaders("Accept:application/json")
-    Observable<GoodsDetailResult> getActivityProductDetail(@QueryParam("projectCode") String paramString1, @QueryParam("platform") String paramString2, @QueryParam("moduleItemId") String paramString3, @QueryParam("productId") String paramString4, @QueryParam("userId") String paramString5, @QueryParam("target") String paramString6, @QueryParam(encoded = true, value = "ext") String paramString7);
-
-    @GetRequest("https://www.shop.example/fzsactiveapi/nav/navtree/v2")
-    Observable<NaviBarListEntity> getNavigationTree(@QueryParam("navId") String paramString1, @QueryParam("clientVersionId") String paramString2, @QueryParam("clientVersionNo") String paramString3, @QueryParam("deepth") String paramString4, @QueryParam("imei") String paramString5, @QueryParam("authToken") String paramString6, @QueryParam("apkChannel") String paramString7, @QueryParam("channelId") String paramString8, @QueryParam("keyWord") String paramString9);
-
-    @RequestHeaders("Accept:application/json")
-    @PostRequest("https://www.shop.example/fzs-order-api/project/orderdetail")
-    Observable<OrderDetailResultBean> getOrderDetailBean(@BodyParam JsonObject paramJsonObject, @QueryParam("authToken") String paramString);
-
-    @RequestHeaders("Accept:application/json")
-    @PostRequest("https://www.shop.example/fzs-order-api/project/new-orderlist")
-    Observable<OrderListResultBean> getOrderList(@BodyParam OrderListNewParam paramBean, @QueryParam("authToken") String paramString);
-
-    @RequestHeaders("Accept:application/json")
-    @PostRequest("http://test.promotionapi.shop.example:8000/fmapi/api/action/query-pro-sku-list")
-    Observable<PromotionProductListBean> getPromotionProducts(@BodyParam PromotionParam paramBean);
+    @Headers("Accept:application/json")
+    @POST("https://www.shop.example/fzsuserapi/api/user/unify-login")
+    Observable<UnitLoginResultBean> unifyLogin(@Body UnitLoginParam paramBean);
 
 
-    @RequestHeaders("Accept:application/json")
-    @PostRequest("https://www.shop.example/fzs-product-api/project/category/products")
-    Observable<GameListResult> getGameList(@BodyParam GoodsListParamBean paramGoodsParamBean);
+    @Headers("Accept:application/json")
+    @POST("/fzsuserapi/api/user/autologin-encrypt")
+    Observable<FZSUserEntity> autoLoginEncrypt(@Body BaseAesParam paramBaseAesBean);
 
-    @PostRequest("https://www.shop.example/fzsUserApi/api/user/aplogin-encrypt")
-    Observable<FZSUserEntity> apLoginEncrypt(@BodyParam BaseAesParam paramBaseAesBean);
+    @POST("https://www.shop.example/fzs-order-api/project/apply-second-pay")
+    @Headers("Accept:application/json")
+    Observable<SubmitOrderResultEntity> applySecondPay(@Body RepayOrderParamEntity paramBean, @Query("authToken") String paramString);
+
+    @Headers("Accept:application/json")
+    @POST("https://www.shop.example/fzs-order-api/accountpool/query")
+    Observable<RechargeNumBoxResultEntity> queryAccountPool(@Query("authToken") String paramString, @Body RechargeNumBoxParam paramBean);
+
+    @POST("https://www.shop.example/fzsuserapi/user/sendsmscodevalid")
+    Observable<SendSMSEntity> sendSmsCodeValid(@Body SendSMSValiParam paramBean);
+
+    @Headers("Accept:application/json")
+    @POST("https://www.shop.example/fzs-order-api/project/new-placeorder")
+    Observable<SubmitOrderResultEntity> submitOrder(@Body SubmitOrderProjectParamEntity paramBean, @Query("authToken") String paramString);
+
+    @Headers("Accept:application/json")
+    @POST("https://www.shop.example/fzs-order-api/project/orderdetail")
+    Observable<OrderDetailResultEntity> getOrderDetail(@Body JsonObject paramJsonObject, @Query("authToken") String paramString);
+
+    @Headers("Accept:application/json")
+    @POST("https://www.shop.example/fzs-order-api/project/order/get-pay-methods")
+    Observable<PayMethodsResult> getPayMethods(@Body JsonObject paramJsonObject);
+
+    @POST("https://www.shop.example/fzs-order-api/accountpool/delete")
+    @Headers("Accept:application/json")
+    Observable<AccountOperateResultEntity> deleteAccountPool(@Query("authToken") String paramString, @Body AccountDeteteParamEntity paramBean);
+
+    @GET("https://bi.shop.example/dt/collect-user-event")
+    @Headers("Accept:application/json")
+    Observable<BaseDataResponse> collectUserEvent(@Query("data") String paramString1, @Query("rnd") String paramString2);
+
+    @GET("https://www.shop.example//fzs-product-admin/phonearea/phoneinfo")
+    Observable<BaseDataResponse<PhoneAttribution>> getPhoneAttribution(@Query("phone") String paramString);
+
+    @Headers("Accept:application/json")
+    @POST("https://www.shop.example/fzsactiveapi/cms/aura-app/product/list")
+    Observable<FzsListResultBean> getProductList(@Body ProductParam paramBean);
+
+    @Headers("Accept:application/json")
+    @POST("https://www.shop.example/fzsactiveapi/cms/aura-app/page-config")
+    Observable<PageConfigBean> getPageConfig(@Body PageConfigParam paramBean);
+
+    @GET("https://www.shop.example/fzsactiveapi/cms/aura-app/product/detail")
+    @Headers("Accept:application/json")
+    Observable<GoodsDetailResult> getActivityProductDetail(@Query("projectCode") String paramString1, @Query("platform") String paramString2, @Query("moduleItemId") String paramString3, @Query("productId") String paramString4, @Query("userId") String paramString5, @Query("target") String paramString6, @Query(encoded = true, value = "ext") String paramString7);
+
+    @GET("https://www.shop.example/fzsactiveapi/nav/navtree/v2")
+    Observable<NaviBarListEntity> getNavigationTree(@Query("navId") String paramString1, @Query("clientVersionId") String paramString2, @Query("clientVersionNo") String paramString3, @Query("deepth") String paramString4, @Query("imei") String paramString5, @Query("authToken") String paramString6, @Query("apkChannel") String paramString7, @Query("channelId") String paramString8, @Query("keyWord") String paramString9);
+
+    @Headers("Accept:application/json")
+    @POST("https://www.shop.example/fzs-order-api/project/orderdetail")
+    Observable<OrderDetailResultBean> getOrderDetailBean(@Body JsonObject paramJsonObject, @Query("authToken") String paramString);
+
+    @Headers("Accept:application/json")
+    @POST("https://www.shop.example/fzs-order-api/project/new-orderlist")
+    Observable<OrderListResultBean> getOrderList(@Body OrderListNewParam paramBean, @Query("authToken") String paramString);
+
+    @Headers("Accept:application/json")
+    @POST("http://test.promotionapi.shop.example:8000/fmapi/api/action/query-pro-sku-list")
+    Observable<PromotionProductListBean> getPromotionProducts(@Body PromotionParam paramBean);
 
 
-    @RequestHeaders("Accept:application/json")
-    @PostRequest("https://www.shop.example/fzs-captcha-new/captcha/check")
-    Observable<CaptchaInfoResultEntity> checkCaptcha(@BodyParam CaptchaCheckParam paramBaseAesBean);
+    @Headers("Accept:application/json")
+    @POST("https://www.shop.example/fzs-product-api/project/category/products")
+    Observable<GameListResult> getGameList(@Body GoodsListParamBean paramGoodsParamBean);
+
+    @POST("https://www.shop.example/fzsUserApi/api/user/aplogin-encrypt")
+    Observable<FZSUserEntity> apLoginEncrypt(@Body BaseAesParam paramBaseAesBean);
+
+
+    @Headers("Accept:application/json")
+    @POST("https://www.shop.example/fzs-captcha-new/captcha/check")
+    Observable<CaptchaInfoResultEntity> checkCaptcha(@Body CaptchaCheckParam paramBaseAesBean);
 
     /*
      * 验证获取
      * */
-    @RequestHeaders("Accept:application/json")
-    @PostRequest("https://www.shop.example/fzs-captcha-new/captcha/get")
-    Observable<CaptchaInfoResultEntity> getCaptcha(@BodyParam CaptchaGetParam paramBaseAesBean);
+    @Headers("Accept:application/json")
+    @POST("https://www.shop.example/fzs-captcha-new/captcha/get")
+    Observable<CaptchaInfoResultEntity> getCaptcha(@Body CaptchaGetParam paramBaseAesBean);
 
-    @GetRequest("https://www.shop.example/fzsUserApi/api/int/query-userInfo")
-    Observable<UserInfoResultBean> queryUserInfo(@QueryParam("authToken") String paramString1, @QueryParam("channelId") String paramString2);
+    @GET("https://www.shop.example/fzsUserApi/api/int/query-userInfo")
+    Observable<UserInfoResultBean> queryUserInfo(@Query("authToken") String paramString1, @Query("channelId") String paramString2);
 
-    @PostRequest("https://www.shop.example/fzsUserApi/api/user/aplogin-encrypt")
-    Observable<FZSUserEntity> requestApLoginEncrypt(@BodyParam BaseAesParam paramBaseAesBean);
+    @POST("https://www.shop.example/fzsUserApi/api/user/aplogin-encrypt")
+    Observable<FZSUserEntity> requestApLoginEncrypt(@Body BaseAesParam paramBaseAesBean);
 
-    @PostRequest("https://www.shop.example/fzs-open-api/v1/api/bh/sendSms")
-    Observable<PlaceordSendMsgResultBean> sendPlaceOrderSms(@BodyParam PlaceSendSmsParam paramBean);
+    @POST("https://www.shop.example/fzs-open-api/v1/api/bh/sendSms")
+    Observable<PlaceordSendMsgResultBean> sendPlaceOrderSms(@Body PlaceSendSmsParam paramBean);
 }

@@ -57,7 +57,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * Network calls go through [ApiClient]; combined requests are zipped with RxJava.
  * Results are forwarded to the attached [PlaceOrderCallback] view via [deliverSuccess] / [notifyError].
  */
-class GoodsPresenter(context: Context) : BasePresenter<PlaceOrderCallback>() {
+open class GoodsPresenter<V : PlaceOrderCallback>(context: Context) : BasePresenter<V>() {
 
     /** Context used for network-type and app-version lookups. */
     var context: Context = context
@@ -351,7 +351,7 @@ class GoodsPresenter(context: Context) : BasePresenter<PlaceOrderCallback>() {
             val couponNO = data?.coupons?.get(0)?.couponNo!!
             val couponType = data?.coupons?.get(0)?.couponType
             val coupon = Coupons(couponNo = couponNO, couponType = couponType)
-            submitOrderParamBean.coupons = listOf(coupon)
+            submitOrderParamBean.coupons = mutableListOf(coupon)
         }
 
         /**
@@ -394,14 +394,13 @@ class GoodsPresenter(context: Context) : BasePresenter<PlaceOrderCallback>() {
     /**
      * Requests the verification SMS for placing an order; the request is signed.
      */
-    fun sendSms(userId: String?, sku: String?, account: String?) {
+    fun sendSms(account: String?, sku: String?, categoryCode: String?) {
         // One millisecond string serves as both nonce and timestamp, in the signature and in the
         // request. It is handed back to the view on success.
         val tame = "" + System.currentTimeMillis()
         val channeId = getChannelId().toString()
-        // userId and sku must be non-null, because !! throws before any request is made. The
-        // signed account is userId, while the account argument is sent unsigned.
-        val sign2 = "source=APP&clientId=FZS_FZSAPP_TG&account=" + userId!! +
+        // account and sku must be non-null, because !! throws before any request is made.
+        val sign2 = "source=APP&clientId=FZS_FZSAPP_TG&account=" + account!! +
                 "&channelId=" + channeId+
                 "&nonce=" + tame +
                 "&skuId=" + sku!! +
@@ -410,7 +409,7 @@ class GoodsPresenter(context: Context) : BasePresenter<PlaceOrderCallback>() {
         val sign = Sha256WithRsa.sign(sign2, UrlConstant.getSendSmsCode())
 
         // Build the SendSmsParam object and perform the network request
-        ApiClient.sendPlaceOrderSms(PlaceSendSmsParam(userId, account!!, getChannelId(), "FZS_FZSAPP_TG", tame, sign, sku, "APP", tame, "{\"outSourceName\":\"萝卜手安卓\"}")
+        ApiClient.sendPlaceOrderSms(PlaceSendSmsParam(account, categoryCode ?: "", getChannelId(), "FZS_FZSAPP_TG", tame, sign, sku, "APP", tame, "{\"outSourceName\":\"萝卜手安卓\"}")
         ,object: ApiObserver<PlaceordSendMsgResultBean>(){
                 override fun onSuccess(t: PlaceordSendMsgResultBean) {
                     if (isViewAttached) {

@@ -132,7 +132,7 @@ class OrderPresenter : BasePresenter<OrderSubmitCallback>() {
             // Only the first coupon is forwarded.
             val couponNo = entity?.coupons?.get(0)?.couponNo!!
             val couponType = entity?.coupons?.get(0)?.couponType
-            orderParam.coupons = listOf(Coupons(couponType = couponType, couponNo = couponNo))
+            orderParam.coupons = mutableListOf(Coupons(couponType = couponType, couponNo = couponNo))
         }
         //sign  signVersion version timestamp nonce account payMethodCode payMethodSubCode payReturnUrl unpayReturnUrl projectCode skuCode num
         val str = "signVersion=" + orderParam.signVersion + "&version=" + orderParam.version +

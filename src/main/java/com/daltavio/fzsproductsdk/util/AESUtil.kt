@@ -2,7 +2,6 @@ package com.daltavio.fzsproductsdk.util
 
 import android.text.TextUtils
 import android.util.Base64
-import c8.a_2
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import javax.crypto.Cipher
@@ -25,7 +24,7 @@ object AESUtil {
     fun encryptToBase64(data: String, aesKey: String): String {
         return try {
             val encryptByte = encrypt(aesKey, data)
-            String(a_2.k(encryptByte), charset = Charset.defaultCharset())
+            String(Base64.encode(encryptByte, Base64.NO_WRAP), charset = Charset.defaultCharset())
         } catch (e: UnsupportedEncodingException) {
             ""
         }

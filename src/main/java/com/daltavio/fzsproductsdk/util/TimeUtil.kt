@@ -1,0 +1,5 @@
+package com.daltavio.fzsproductsdk.util
+
+object TimeUtil {
+    fun getNowMills(): Long = System.currentTimeMillis()
+}
