@@ -24,7 +24,7 @@ object ApiConfig {
 
     @JvmStatic
     var baseUrl: String? = null
-        get() = field ?: GlobalContext.getOrNull()?.getProperty<String>("shopBaseUrl") ?: "http://127.0.0.1:8089/"
+        get() = field ?: GlobalContext.getOrNull()?.getProperty<String>("shopBaseUrl") ?: "http://127.0.0.1:8080/"
 
     fun getAccountEncodeKey() = appSecret
 

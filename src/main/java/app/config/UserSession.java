@@ -218,6 +218,11 @@ public class UserSession {
 
     public final String tokenSuffix = "";
     public final boolean plusFlag = false;
+
+    /** Whether member (plus) prices are shown. */
+    public boolean isMemberPriceEnabled() {
+        return plusFlag;
+    }
     public String youkuToken = "";
 
     public void setmYoukuToken(String youkuToken) {

@@ -141,7 +141,7 @@ class PaymentMethodView @JvmOverloads constructor(context: Context, attrs: Attri
                 if (temMethods.isNotEmpty()) {
                     if (visibleMethods.contains(temMethods[0])) {
                         temMethods[0].isChecked = true
-                        mItemSelectListener?.onItemSelect(mAdapter.selectedPayment)
+                        mItemSelectListener?.onItemSelect(mAdapter.selectedPayment, -1)
                     } else {
                         visibleMethods.removeAt(visibleMethods.size - 1)
                         visibleMethods.add(0, temMethods[0])
@@ -156,7 +156,7 @@ class PaymentMethodView @JvmOverloads constructor(context: Context, attrs: Attri
                 // indexOfChecked falls back to 0, so the first method is checked when none is
                 // marked.
                 methods[indexOfChecked(methods)].isChecked = true
-                mItemSelectListener?.onItemSelect(mAdapter.selectedPayment)
+                mItemSelectListener?.onItemSelect(mAdapter.selectedPayment, -1)
             }
             mAdapter.notifyDataSetChanged()
             setRecyclerVisible(methods.isNotEmpty())
@@ -190,6 +190,6 @@ class PaymentMethodView @JvmOverloads constructor(context: Context, attrs: Attri
     fun setOnItemSelectListener(listener: OnItemSelectListener) {
         mItemSelectListener = listener
         mAdapter.setOnItemSelectListener(mItemSelectListener)
-        mItemSelectListener?.onItemSelect(mAdapter.selectedPayment)
+        mItemSelectListener?.onItemSelect(mAdapter.selectedPayment, -1)
     }
 }

@@ -89,7 +89,7 @@ public class LoginManager {
             String sign = StringUtils.sortAndJoint(param, "YOUR_SIGN_KEY");
             String md5 = StringUtils.encryptToSHA2(sign);
 
-            ApiClient.getInstance().autoLogin(loginInfo.getUserName(), DevicesTool.GetInstance().getIMEI(), loginInfo.getReToken(), md5, new ApiObserver<FZSUserEntity>() {
+            ApiClient.autoLogin(loginInfo.getUserName(), DevicesTool.GetInstance().getIMEI(), loginInfo.getReToken(), md5, new ApiObserver<FZSUserEntity>() {
 
                 @Override
                 public void onError(ResponseException e) {
@@ -181,7 +181,7 @@ public class LoginManager {
         AppLogger.info("authLogin param:" + GsonUtils.toJson(authLoginRequestParam));
         // The token is set only after logging, so it is left out of the logged JSON.
         authLoginRequestParam.setThirdToken(token);
-        ApiClient.getInstance().authLogin(authLoginRequestParam, new ApiObserver<FZSUserEntity>() {
+        ApiClient.authLogin(authLoginRequestParam, new ApiObserver<FZSUserEntity>() {
             @Override
             public void onSuccess(FZSUserEntity fzsUserEntity) {
                 // hideLoading dereferences loadeDialog, so showLoading must have run before this
@@ -247,7 +247,7 @@ public class LoginManager {
         String signature = SignUtils.hashWithSHA256(rawSignature);
         UnitLoginParam unitLoginParam=new UnitLoginParam(nonce,"FZS_FZSAPP_TG",signature,thirdParams,timestamp);
         GsonUtils.toJson(unitLoginParam);
-        ApiClient.getInstance().unitLogin(unitLoginParam, new ApiObserver<UnitLoginResultBean>() {
+        ApiClient.unitLogin(unitLoginParam, new ApiObserver<UnitLoginResultBean>() {
             @Override
             public void onSuccess(UnitLoginResultBean unitLoginResultBean) {
                 if(unitLoginResultBean.getData()!=null){
@@ -304,7 +304,7 @@ public class LoginManager {
     }
 
     public void getUserInfo(String token) {
-        ApiClient.getInstance().fetchUserInfo(token,"", new ApiObserver<UserInfoResultBean>() {
+        ApiClient.fetchUserInfo(token,"", new ApiObserver<UserInfoResultBean>() {
             @Override
             public void onSuccess(UserInfoResultBean userInfoResultBean) {
                 if (userInfoResultBean.getSuccess()) {
@@ -353,7 +353,7 @@ public class LoginManager {
         report.setUid(DevicesTool.GetInstance().getUUID());
         report.setTime_begin(String.valueOf(System.currentTimeMillis()));
         AppLogger.error("ReportEvent-----", GsonUtils.toJson(report));
-        ApiClient.getInstance().fetchWithUuid(GsonUtils.toJson(report), new ApiObserver<BaseDataResponse>() {
+        ApiClient.fetchWithUuid(GsonUtils.toJson(report), new ApiObserver<BaseDataResponse>() {
             @Override
             public void onSuccess(BaseDataResponse baseDataResponse) {
             }
