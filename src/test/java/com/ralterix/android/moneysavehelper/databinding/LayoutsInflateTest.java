@@ -30,5 +30,6 @@ public class LayoutsInflateTest {
         // R.layout.F, an upper-case name, reaches its file through a values alias
         assertNotNull(DialogLifeSkillBinding.inflate(inflater).recyclerView);
         assertNotNull(LayoutVipDialogBinding.inflate(inflater).vipDialogFlow);
+        assertNotNull(FragmentTabTwoBinding.inflate(inflater).shapeLinearLayout);
     }
 }
