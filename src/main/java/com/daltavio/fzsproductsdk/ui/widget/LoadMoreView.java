@@ -20,9 +20,9 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
  * Footer view for SwipeRecyclerView load-more. Each callback sets the footer, spinner and message
  * visibility together, so no state carries over from an earlier one.
  */
-public class LoadMoreView extends LinearLayout implements SwipeRecyclerView.g_2, View.OnClickListener {
+public class LoadMoreView extends LinearLayout implements SwipeRecyclerView.LoadMoreView, View.OnClickListener {
 
-    private SwipeRecyclerView.f_2 mLoadMoreListener;
+    private SwipeRecyclerView.LoadMoreListener mLoadMoreListener;
     private LoadingView mLoadingView;
     private TextView mTvMessage;
 
@@ -59,7 +59,7 @@ public class LoadMoreView extends LinearLayout implements SwipeRecyclerView.g_2,
     public void onClick(View v) {
         // Clicks do nothing until onWaitToLoadMore has stored a listener.
         if (mLoadMoreListener != null) {
-            mLoadMoreListener.a();
+            mLoadMoreListener.onLoadMore();
         }
     }
 
@@ -109,7 +109,7 @@ public class LoadMoreView extends LinearLayout implements SwipeRecyclerView.g_2,
     }
 
     @Override
-    public void onWaitToLoadMore(SwipeRecyclerView.f_2 loadMoreListener) {
+    public void onWaitToLoadMore(SwipeRecyclerView.LoadMoreListener loadMoreListener) {
         // Kept for onClick, so taps on the footer reach this listener.
         mLoadMoreListener = loadMoreListener;
         setVisibility(View.VISIBLE);

@@ -11,10 +11,11 @@ import com.ralterix.android.ad.repository.localcache.AdConfigCache
 import com.ralterix.android.moneysavehelper.R
 import com.ralterix.android.moneysavehelper.utils.UrlClickableSpan
 import com.ralterix.android.moneysavehelper.utils.UrlProvider
-import j8.a_2
+import org.koin.core.component.KoinComponent
+import splitties.resources.color
 import x3.j_2
 
-class AgreementTextProvider : PrivacyTextProvider, a_2 {
+class AgreementTextProvider : PrivacyTextProvider, KoinComponent {
 
     /**
      * Both links are read once when the provider is built and reused for every agreement text.
@@ -27,7 +28,7 @@ class AgreementTextProvider : PrivacyTextProvider, a_2 {
     }
 
     override fun buildWelcomeMessage(context: Context): CharSequence {
-        val businessId = AdConfigCache.getBusinessId()
+        val businessId = AdConfigCache.businessId
         val sb = SpannableStringBuilder()
         val app_name = context.resources.getString(R.string.a)
         // The heading shows the business id in parentheses. It is bold, 14dp because
@@ -64,7 +65,7 @@ class AgreementTextProvider : PrivacyTextProvider, a_2 {
                 "《用户协议》",
                 UrlClickableSpan(
                     userAgreementUrl,
-                    i9.a_2.a(context, R.color.g),
+                    context.color(R.color.g),
                     "用户协议"
                 )
 
@@ -76,7 +77,7 @@ class AgreementTextProvider : PrivacyTextProvider, a_2 {
                 "《隐私政策》",
                 UrlClickableSpan(
                     privacyUrl,
-                    i9.a_2.a(context, R.color.g),
+                    context.color(R.color.g),
                     "隐私政策"
                 )
 

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import recyclerutils.divider
+import com.whxmkj.map.views.divider.divider
 
 class NotebookFragment : BaseFragment<FragmentNotebookBinding>() {
     private val viewModel by viewModel<NotebookViewModel>()
@@ -187,7 +187,7 @@ class NotebookFragment : BaseFragment<FragmentNotebookBinding>() {
     override fun onResume() {
         super.onResume()
         // 状态栏设置
-        ImmersionBar.with(this).f0(false).D()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
         // 手动处理延迟的刷新
         if (pendingRefresh) {
             // The flag is cleared before loading, so an event that arrives during the load sets it
