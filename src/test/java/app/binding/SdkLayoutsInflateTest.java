@@ -1,0 +1,48 @@
+package app.binding;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.daltavio.fzsproductsdk.R;
+import com.daltavio.fzsproductsdk.ui.widget.MaxHightRecycleView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The SDK's bindings and views run on the layouts, ids and styleables of src/main/res. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class SdkLayoutsInflateTest {
+
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    @Test
+    public void bindingsFindEveryViewTheyBind() {
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        FrameLayout parent = new FrameLayout(activity);
+        assertNotNull(RecyclerListBinding.inflate(inflater, parent, false).recyclerView);
+        assertNotNull(AutoLinearRecyclerBinding.inflate(inflater, parent, false).recyclerView);
+        assertNotNull(AutoLinearRecyclerListBinding.inflate(inflater, parent, false).recyclerView);
+        AutoRelativeRecyclerBinding relative = AutoRelativeRecyclerBinding.inflate(inflater, parent, false);
+        assertNotNull(relative.image);
+        assertNotNull(relative.recyclerView);
+        assertNotNull(ImageOverlayBinding.inflate(inflater, parent, false).imageView);
+    }
+
+    @Test
+    public void recordListIsCappedByItsMaxHeightAttribute() {
+        View root = LayoutInflater.from(activity).inflate(R.layout.sdk_y, null);
+        MaxHightRecycleView list = root.findViewById(R.id.c2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        assertTrue(list.getMeasuredHeight() <= 200 * activity.getResources().getDisplayMetrics().density);
+    }
+}
