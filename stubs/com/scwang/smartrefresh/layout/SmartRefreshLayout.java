@@ -1,7 +1,7 @@
 // Stand-in for SmartRefreshLayout 1.x's com.scwang.smartrefresh.layout.SmartRefreshLayout (not
 // served): a vertical pull-to-refresh container. Children: an optional RefreshHeader view and the
 // content. Pulling down while the content is at its top moves both; releasing past the header's
-// height starts a refresh (listener.onRefresh) until finishRefresh closes it again.
+// height (60dp without a header) starts a refresh (listener.onRefresh) until finishRefresh closes it.
 package com.scwang.smartrefresh.layout;
 
 import android.animation.Animator;
@@ -70,7 +70,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
     }
 
     private int headerHeight() {
-        return header != null ? header.getView().getMeasuredHeight() : 0;
+        return header != null ? header.getView().getMeasuredHeight()
+                : (int) (60 * getResources().getDisplayMetrics().density);
     }
 
     @Override
@@ -118,7 +119,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
                 if (state != RefreshState.None && state != RefreshState.PullDownToRefresh
                         && state != RefreshState.ReleaseToRefresh) return false;
                 moveSpinner(Math.max(0, (int) ((ev.getY() - downY) / 2)), true);
-                setState(spinner >= headerHeight() && spinner > 0 ? RefreshState.ReleaseToRefresh
+                setState(spinner > 0 && spinner >= headerHeight() ? RefreshState.ReleaseToRefresh
                         : spinner > 0 ? RefreshState.PullDownToRefresh : RefreshState.None);
                 return true;
             case MotionEvent.ACTION_UP:
