@@ -33,7 +33,7 @@ public class MaxHightRecycleView extends RecyclerView {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.K1);
         // The default is the current value 0. match_parent or wrap_content read as negative
         // values, which also leave the height uncapped.
-        mMaxHeight = typedArray.getLayoutDimension(R.styleable.L1, mMaxHeight);
+        mMaxHeight = typedArray.getLayoutDimension(R.styleable.K1_maxHeight, mMaxHeight);
         typedArray.recycle();
     }
 
