@@ -135,7 +135,7 @@ public interface ShopApi {
 
     @GET("https://www.shop.example/fzsactiveapi/cms/aura-app/product/detail")
     @Headers("Accept:application/json")
-    Observable<GoodsDetailResult> getActivityProductDetail(@Query("projectCode") String paramString1, @Query("platform") String paramString2, @Query("moduleItemId") String paramString3, @Query("productId") String paramString4, @Query("userId") String paramString5, @Query("target") String paramString6, @Query(encoded = true, value = "ext") String paramString7);
+    Observable<GoodsDetailResult> getActivityProductDetail(@Query("projectCode") String paramString1, @Query("platform") String paramString2, @Query("moduleItemId") String paramString3, @Query("productId") String paramString4, @Query("userId") String paramString5, @Query("target") String paramString6, @Query("ext") String paramString7);
 
     @GET("https://www.shop.example/fzsactiveapi/nav/navtree/v2")
     Observable<NaviBarListEntity> getNavigationTree(@Query("navId") String paramString1, @Query("clientVersionId") String paramString2, @Query("clientVersionNo") String paramString3, @Query("deepth") String paramString4, @Query("imei") String paramString5, @Query("authToken") String paramString6, @Query("apkChannel") String paramString7, @Query("channelId") String paramString8, @Query("keyWord") String paramString9);
