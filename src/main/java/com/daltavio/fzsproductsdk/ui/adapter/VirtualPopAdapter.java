@@ -68,13 +68,13 @@ public class VirtualPopAdapter extends RecyclerView.Adapter<VirtualPopAdapter.Vi
     @Override
     public VirtualViewHodler onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(mContext).inflate(R.layout.c0, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.sdk_c0, parent, false);
         return new VirtualViewHodler(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull VirtualViewHodler hodler, int position) {
-        Glide.t(mContext).q(ApiConfig.INSTANCE.toAbsoluteUrl(IconList.get(position))).d().V(R.drawable.v).j(R.drawable.v).x0(hodler.ItemIcon);
+        Glide.with(mContext).load(ApiConfig.INSTANCE.toAbsoluteUrl(IconList.get(position))).centerCrop().placeholder(R.drawable.v).error(R.drawable.v).into(hodler.ItemIcon);
         hodler.ItemTitle.setText(TitleList.get(position));
         // A title missing from tagList, or mapped to an empty string, hides the badge. Rows with
         // the same title always show the same badge text.
