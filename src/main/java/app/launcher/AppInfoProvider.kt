@@ -3,13 +3,13 @@ package app.launcher
 import adsdk.AppInfo
 import android.content.Context
 import com.ralterix.android.moneysavehelper.R
-import storage.KeyValueStore
-import storeowner.KeyValueStoreOwner
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
 
 /**
  * App信息提供者实现
  */
-class AppInfoProvider(val context: Context) : AppInfo, KeyValueStoreOwner {
+class AppInfoProvider(val context: Context) : AppInfo, KoinComponent {
     override fun getAppName(): String {
         return context.resources.getString(R.string.app_name)
     }
@@ -18,12 +18,12 @@ class AppInfoProvider(val context: Context) : AppInfo, KeyValueStoreOwner {
      * Read once when the provider is built, so later store writes are not seen. A stored value
      * that is not a String makes the cast throw.
      */
-    private val appClient: String = getStore().get("appClient", "") as String
+    private val appClient: String = getKoin().getProperty("appClient", "") as String
 
     override fun getAppClient(): String {
         return appClient
     }
-    private val projectId: String = getStore().get("projectId", "") as String
+    private val projectId: String = getKoin().getProperty("projectId", "") as String
 
     override fun getProjectId(): String {
         return projectId;
@@ -33,7 +33,7 @@ class AppInfoProvider(val context: Context) : AppInfo, KeyValueStoreOwner {
         return "2.0.0"
     }
 
-    override fun getStore(): KeyValueStore {
-        return super<KeyValueStoreOwner>.getStore()
+    override fun getKoin(): Koin {
+        return super<KoinComponent>.getKoin()
     }
 }

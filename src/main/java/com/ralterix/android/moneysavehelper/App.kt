@@ -15,6 +15,7 @@ import org.koin.android.ext.koin.androidLogger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.core.logger.Level
 
 class App : Application(), KoinComponent, ImageLoaderFactory,
@@ -38,6 +39,7 @@ class App : Application(), KoinComponent, ImageLoaderFactory,
 
         // Must run before appInitial or imageLoader is first read, because both are lazy Koin
         // injections and need a started container.
+        stopKoin()
         startKoin {
             androidLogger(Level.DEBUG)
             androidContext(this@App)

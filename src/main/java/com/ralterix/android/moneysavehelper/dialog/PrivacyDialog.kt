@@ -40,10 +40,10 @@ class PrivacyDialog(
             setCanceledOnTouchOutside(false)
         }
 
-        binding.titleText.text = strings.getTitle(activity)
+        binding.titleText.text = strings.getAgreementTitle(activity)
         // Without LinkMovementMethod, link spans in the text would not respond to taps.
         binding.privacyText1.movementMethod = LinkMovementMethod.getInstance()
-        binding.privacyText1.text = strings.getContent(activity)
+        binding.privacyText1.text = strings.buildWelcomeMessage(activity)
 
         if (AppModeHelper.isAdEnabled()) {
             val textView = binding.root.findViewById<TextView>(R.id.tv_greeting)
@@ -60,7 +60,7 @@ class PrivacyDialog(
             binding1.btnAgree.setOnDebouncedClickListener {
                 // An unchecked box leaves the dialog open and only shows a toast.
                 if (!binding1.privacyActionStrictCheckBox.isChecked) {
-                    activity.showToast("请先阅读并同意协议")
+                    showToast(activity, "请先阅读并同意协议")
                     return@setOnDebouncedClickListener
                 }
                 // onAgree runs before the dismiss. The disagree handlers do the reverse.
@@ -68,7 +68,7 @@ class PrivacyDialog(
                 dialog.dismiss()
             }
             binding1.privacyActionStrictText.movementMethod = LinkMovementMethod.getInstance()
-            binding1.privacyActionStrictText.text = strings.getAgreementText(activity, showCheckBox)
+            binding1.privacyActionStrictText.text = strings.buildAgreementText(activity, showCheckBox)
 
             binding.btnDisagree.setOnDebouncedClickListener {
                 dialog.dismiss()
@@ -86,7 +86,7 @@ class PrivacyDialog(
             val binding1 = LayoutPrivacyActionDefaultBinding.inflate(LayoutInflater.from(activity))
             binding.frameLayout.addView(binding1.root)
             binding1.privacyActionDefaultText.movementMethod = LinkMovementMethod.getInstance()
-            binding1.privacyActionDefaultText.text = strings.getAgreementText(activity, showCheckBox)
+            binding1.privacyActionDefaultText.text = strings.buildAgreementText(activity, showCheckBox)
             binding1.btnAgree.setOnDebouncedClickListener {
                 // The title is marked selected first, and agreeing follows 300 ms later, so the
                 // selected state shows before the dialog closes.

@@ -3,11 +3,13 @@ package com.ralterix.android.moneysavehelper.extensions
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Typeface
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
@@ -171,3 +173,25 @@ fun Fragment.showToast(msg: String) {
 fun View.setVisible() {
     visibility = View.VISIBLE
 }
+
+fun showToast(context: Context, msg: String) {
+    Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
+}
+
+/** Shows the toast, then runs [onShown] (the callers finish their screen there). */
+fun showToast(context: Context, msg: String, onShown: () -> Unit) {
+    showToast(context, msg)
+    onShown()
+}
+
+/** The selected bottom tab's title is bold. */
+fun TextView.selectTextStyle() {
+    typeface = Typeface.DEFAULT_BOLD
+}
+
+fun TextView.unselectTextStyle() {
+    typeface = Typeface.DEFAULT
+}
+
+/** A click listener that takes at most one tap per 500 ms. */
+fun View.setOnThrottledClickListener(block: (View) -> Unit) = setOnSafeClickListener(500L, block)

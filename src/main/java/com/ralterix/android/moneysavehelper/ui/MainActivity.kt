@@ -87,7 +87,7 @@ class MainActivity : FragmentActivity(), WorkFlows.WorkFlowCallback {
         CoroutineScope(Dispatchers.IO).launch {
             // 登录
             val loginRepository: LoginRepository by inject()
-            val loginResult = loginRepository.guestLogin()
+            val loginResult = loginRepository.touristLogin()
             if (loginResult is NetworkResult.Success) {
             } else if (loginResult is NetworkResult.Error) {
                 withContext(Dispatchers.Main) {
@@ -307,11 +307,11 @@ class MainActivity : FragmentActivity(), WorkFlows.WorkFlowCallback {
             }
         })
 
-        // Children of llTab are added in fragment order. updateTabSelection relies on child index
+        // Children of contentLayout are added in fragment order. updateTabSelection relies on child index
         // i being tab position i.
         for (position in 0 until tabFragments.size) {
             val tabView = (getTabView(position))
-            binding.llTab.addView(tabView)
+            binding.contentLayout.addView(tabView)
         }
         // Keeping every page offscreen means no tab fragment is dropped while the activity lives.
         // The guard avoids setting a limit of 0 for an empty list.
@@ -352,7 +352,7 @@ class MainActivity : FragmentActivity(), WorkFlows.WorkFlowCallback {
      */
     private fun updateTabSelection(position: Int) {
         for (i in 0 until tabFragments.size) {
-            val tabView = binding.llTab.getChildAt(i)
+            val tabView = binding.contentLayout.getChildAt(i)
             val tabIcon = tabView.findViewById<ImageView>(R.id.iv_tab_icon)
             val tabName = tabView.findViewById<TextView>(R.id.tv_tab_name)
 
@@ -397,15 +397,13 @@ class MainActivity : FragmentActivity(), WorkFlows.WorkFlowCallback {
             this,
             { state, dismiss ->
                 if (state) {
-                    // A result code of 200 counts as success. Claiming moves the flow on with
-                    // proceed, while supporting only closes the dialog. Any other code leaves the
-                    // dialog open.
+                    // A result code of 200 counts as success and closes the dialog; the node moves
+                    // the flow on. Any other code leaves the dialog open.
                     chain.onAccept(
                         {
                             if (it == 200) {
                                 dismiss()
                                 showToast(this@MainActivity, "领取成功")
-                                chain.onDenied()
                             }
                         }, false
                     )
@@ -494,7 +492,7 @@ class MainActivity : FragmentActivity(), WorkFlows.WorkFlowCallback {
         ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { view, windowInsets ->
             val bars = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars())
             Log.d("MainActivity", "navigation insets: $bars")
-            val bottomNavigationView = binding.llTab
+            val bottomNavigationView = binding.contentLayout
             val params = bottomNavigationView.layoutParams as ViewGroup.MarginLayoutParams
             params.bottomMargin = bars.bottom
             bottomNavigationView.layoutParams = params

@@ -195,7 +195,7 @@ fun getTodayString(): String {
 fun getUserId(): String {
     // Without a stored user id a fixed id is used, so all data saved before one exists shares a
     // single store.
-    return MMKVUtil.get(UserDataStoreImpl.getUserIdKey(), "6890321") as String
+    return MMKVUtil.get(UserDataStoreImpl.userIdKey(), "6890321") as String
 }
 
 /**

@@ -96,11 +96,11 @@ class FragmentTabTwo : Fragment() {
         // 获取用户信息
         val userInfo = runBlocking {
             val userDataStore = this@FragmentTabTwo.get<UserDataStore>()
-            userDataStore.userInfo().first()
+            userDataStore.userInfoFlow().first()
         }
 
         // 如果用户已经登陆 且 本地缓存存在已经本地缓存的用户信息
-        if (userInfo != null && mApp.isLogin) {
+        if (userInfo != null && mApp.login) {
             if (AppModeHelper.isVariantE()) {
                 binding.ninthText.text = userInfo.nickname
                 binding.imgUser.setImageResource(R.mipmap.e)
@@ -316,7 +316,7 @@ class FragmentTabTwo : Fragment() {
     private fun onUserInfoClick(view: View) {
         // A logged-out tap always opens login. A logged-in tap opens user info only in variants E,
         // H and B; in other variants it does nothing.
-        if (!mApp.isLogin) {
+        if (!mApp.login) {
             startActivity(Intent(activity, UserLoginActivity::class.java))
         } else {
             // 这里根据条件进行页面跳转
@@ -401,7 +401,7 @@ class FragmentTabTwo : Fragment() {
         super.onActivityCreated(savedInstanceState)
 
         // onActivityCreated runs after onCreateView and before onResume. This means binding exists
-        // here, and mApp is initialized before onResume reads mApp.isLogin.
+        // here, and mApp is initialized before onResume reads mApp.login.
         mApp = activity?.application as App
         initViewComponent()
     }

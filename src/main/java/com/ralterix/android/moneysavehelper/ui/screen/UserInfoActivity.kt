@@ -78,7 +78,7 @@ class UserInfoActivity : BaseActivity() {
                 // ignored, so local logout below always proceeds.
                 runBlocking { loginRepository.cancelAccount() }
 
-                mApp.setLogin(false)
+                mApp.login = false
                 LoginManager.getInstance().userLogout()
                 this@UserInfoActivity.startActivity(
                     Intent(
@@ -100,7 +100,7 @@ class UserInfoActivity : BaseActivity() {
                 ) {
                     runBlocking { loginRepository.logout() }
 
-                    mApp.setLogin(false)
+                    mApp.login = false
                     LoginManager.getInstance().userLogout()
                     // In account-manage mode the user falls back to a tourist session and the
                     // screen just closes instead of opening MainActivity.
@@ -115,7 +115,7 @@ class UserInfoActivity : BaseActivity() {
                 ) {
                     runBlocking { loginRepository.logout() }
 
-                    mApp.setLogin(false)
+                    mApp.login = false
                     LoginManager.getInstance().userLogout()
                     this@UserInfoActivity.startActivity(
                         Intent(
@@ -140,7 +140,7 @@ class UserInfoActivity : BaseActivity() {
                 ) {
                     runBlocking { loginRepository.logout() }
 
-                    mApp.setLogin(false)
+                    mApp.login = false
                     LoginManager.getInstance().userLogout()
                     this@UserInfoActivity.startActivity(Intent(this@UserInfoActivity, MainActivity::class.java))
                     showToast("退出成功！")
@@ -156,7 +156,7 @@ class UserInfoActivity : BaseActivity() {
                 ) {
                     runBlocking { loginRepository.cancelAccount() }
 
-                    mApp.setLogin(false)
+                    mApp.login = false
                     LoginManager.getInstance().userLogout()
                     this@UserInfoActivity.startActivity(
                         Intent(
@@ -178,7 +178,7 @@ class UserInfoActivity : BaseActivity() {
                     ) {
                         runBlocking { loginRepository.cancelAccount() }
 
-                        mApp.setLogin(false)
+                        mApp.login = false
                         LoginManager.getInstance().userLogout()
                         // touristLogin only launches a coroutine. The lines after it run before
                         // the tourist session exists.
@@ -208,7 +208,7 @@ class UserInfoActivity : BaseActivity() {
                     ) {
                         runBlocking { loginRepository.logout() }
 
-                        mApp.setLogin(false)
+                        mApp.login = false
                         LoginManager.getInstance().userLogout()
                         touristLogin()
                         // Unlike account cancellation, logout resets to the default user without
@@ -237,7 +237,7 @@ class UserInfoActivity : BaseActivity() {
 
                         runBlocking { loginRepository.cancelAccount() }
 
-                        mApp.setLogin(false)
+                        mApp.login = false
                         LoginManager.getInstance().userLogout()
                         touristLogin()
                         showToast("注销成功！")
@@ -282,7 +282,7 @@ class UserInfoActivity : BaseActivity() {
         userInfo?.let {
             // Nickname and mobile appear only while the app flag says logged in, even if stored
             // user info exists.
-            if (mApp.getLogin()) {
+            if (mApp.login) {
                 binding.secondaryText.text = it.nickname
                 binding.primaryText.text = it.mobile
                 binding.imageView.setImageResource(defaultAvatarResId)
