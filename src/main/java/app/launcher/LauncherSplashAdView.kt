@@ -23,7 +23,7 @@ class LauncherSplashAdView : SplashViewProvider {
     }
 
     override fun getSplashAdContainer(): FrameLayout {
-        return binding.splashAdContainer
+        return binding.container
     }
 
     override fun startAnimation() {

@@ -57,7 +57,7 @@ class PrivacyDialog(
             // 严格模式：需先勾选同意框
             val binding1 = LayoutPrivacyActionStrictBinding.inflate(LayoutInflater.from(activity))
             binding.frameLayout.addView(binding1.root)
-            binding1.btnAgree.setOnDebouncedClickListener {
+            binding1.privacyActionStrictButton.setOnDebouncedClickListener {
                 // An unchecked box leaves the dialog open and only shows a toast.
                 if (!binding1.privacyActionStrictCheckBox.isChecked) {
                     showToast(activity, "请先阅读并同意协议")
@@ -70,7 +70,7 @@ class PrivacyDialog(
             binding1.privacyActionStrictText.movementMethod = LinkMovementMethod.getInstance()
             binding1.privacyActionStrictText.text = strings.buildAgreementText(activity, showCheckBox)
 
-            binding.btnDisagree.setOnDebouncedClickListener {
+            binding.agreeButton.setOnDebouncedClickListener {
                 dialog.dismiss()
                 onDisagree.invoke()
             }
@@ -87,16 +87,16 @@ class PrivacyDialog(
             binding.frameLayout.addView(binding1.root)
             binding1.privacyActionDefaultText.movementMethod = LinkMovementMethod.getInstance()
             binding1.privacyActionDefaultText.text = strings.buildAgreementText(activity, showCheckBox)
-            binding1.btnAgree.setOnDebouncedClickListener {
+            binding1.privacyActionDefaultLayout.setOnDebouncedClickListener {
                 // The title is marked selected first, and agreeing follows 300 ms later, so the
                 // selected state shows before the dialog closes.
                 binding1.privacyActionDefaultTitle.isSelected = true
-                binding1.btnAgree.postDelayed({
+                binding1.privacyActionDefaultLayout.postDelayed({
                     onAgree.invoke()
                     dialog.dismiss()
                 }, 300)
             }
-            binding.btnDisagree.setOnDebouncedClickListener {
+            binding.agreeButton.setOnDebouncedClickListener {
                 dialog.dismiss()
                 onDisagree.invoke()
             }

@@ -24,12 +24,12 @@ class VipDialogImpl : VipDialogApi {
         dialog.setCanceledOnTouchOutside(false)
 
         // 4. 设置按钮点击监听
-        binding.btnClose.setOnSafeClickListener() {
+        binding.vipDialogImage.setOnSafeClickListener() {
             dialog.dismiss()
             onClose()
         }
 
-        binding.btnCancel.setOnSafeClickListener() {
+        binding.vipDialogText4.setOnSafeClickListener() {
             // Cancel and confirm never close the dialog themselves; the caller gets a dismiss
             // lambda and decides when to invoke it, so the dialog stays open until then.
             onConfirm(false) {
@@ -37,7 +37,7 @@ class VipDialogImpl : VipDialogApi {
             }
         }
 
-        binding.btnConfirm.setOnSafeClickListener() {
+        binding.vipDialogAlphaLayout.setOnSafeClickListener() {
             onConfirm(true) {
                 dialog.dismiss()
             }

@@ -87,9 +87,9 @@ class FragmentTabOrder : Fragment() {
     }
 
     fun loadFeedAd() {
-        // Each call shows both a feed ad in feedAdContainer and an interstitial. onActivityCreated
+        // Each call shows both a feed ad in headerContainer and an interstitial. onActivityCreated
         // is the only caller here.
-        AdLoaders.showFeedAd(requireActivity(), binding.feedAdContainer)
+        AdLoaders.showFeedAd(requireActivity(), binding.headerContainer)
         AdLoaders.showInterstitialAd(requireActivity())
     }
 
@@ -106,16 +106,16 @@ class FragmentTabOrder : Fragment() {
                 // Every other case shows the placeholder text and the default avatar.
                 binding.totalText.text = userInfo.nickname
 
-                binding.imgUser.load(userInfo.avatar) {
+                binding.orderImage.load(userInfo.avatar) {
                 }
             } else {
                 binding.totalText.text = "一键登录"
 
-                binding.imgUser.setImageResource(R.mipmap.ic_default_avatar)
+                binding.orderImage.setImageResource(R.mipmap.ic_default_avatar)
             }
         } ?: run {
             binding.totalText.text = "一键登录"
-            binding.imgUser.setImageResource(R.mipmap.ic_default_avatar)
+            binding.orderImage.setImageResource(R.mipmap.ic_default_avatar)
         }
     }
 

@@ -103,12 +103,12 @@ class FragmentTabTwo : Fragment() {
         if (userInfo != null && mApp.login) {
             if (AppModeHelper.isVariantE()) {
                 binding.ninthText.text = userInfo.nickname
-                binding.imgUser.setImageResource(R.mipmap.e)
+                binding.imageFilterView.setImageResource(R.mipmap.e)
                 // 副标题文案：享受您的省钱之旅
                 binding.root.findViewById<TextView>(R.id.i4).text = "享受您的省钱之旅"
             } else if (AppModeHelper.isVariantA()) {
                 binding.ninthText.text = userInfo.nickname
-                binding.imgUser.setImageResource(R.mipmap.e)
+                binding.imageFilterView.setImageResource(R.mipmap.e)
                 // 副标题文案：享受您的省钱之旅
                 binding.root.findViewById<TextView>(R.id.i4).text = "享受您的省钱之旅"
                 // 显示在线客服icon
@@ -128,7 +128,7 @@ class FragmentTabTwo : Fragment() {
                 binding.root.findViewById<View>(R.id.w1).setVisible()
                 // In variant F, the order entry is shown only for a logged-in user and is hidden
                 // again at logout.
-                binding.layoutOrder.setVisible()
+                binding.relativeLayoutOne.setVisible()
             } else if (AppModeHelper.isVariantI()) {
                 val nicknameWithX = userInfo.nickname?.replace("*", "x")
                 binding.ninthText.text = nicknameWithX
@@ -148,7 +148,7 @@ class FragmentTabTwo : Fragment() {
                 binding.root.findViewById<TextView>(R.id.i4)?.text = "全网省钱宝，越用越省"
                 binding.root.findViewById<View>(R.id.E1)?.setVisible()
             } else if (AppModeHelper.isVariantB()) {
-                binding.imgUser.setImageResource(R.mipmap.d)
+                binding.imageFilterView.setImageResource(R.mipmap.d)
                 binding.ninthText.text = userInfo.nickname
             } else if (AppModeHelper.isVariantD()) {
                 val nicknameWithX = userInfo.nickname?.replace("*", "x")
@@ -157,19 +157,19 @@ class FragmentTabTwo : Fragment() {
                 binding.root.findViewById<View>(R.id.e2).setVisible()
             } else {
                 binding.ninthText.text = userInfo.nickname
-                binding.imgUser.load(userInfo.avatar)
+                binding.imageFilterView.load(userInfo.avatar)
             }
         } else {
             if (AppModeHelper.isVariantE()) {
                 binding.ninthText.text = "点击登录"
                 // 副标题文案：登录享更多福利
                 binding.root.findViewById<TextView>(R.id.i4).text = "登录享更多福利"
-                binding.imgUser.setImageResource(R.drawable.e0)
+                binding.imageFilterView.setImageResource(R.drawable.e0)
             } else if (AppModeHelper.isVariantA()) {
                 binding.ninthText.text = "登录/注册"
                 // 副标题文案：点击马上登录
                 binding.root.findViewById<TextView>(R.id.i4).text = "点击马上登录"
-                binding.imgUser.setImageResource(R.mipmap.d)
+                binding.imageFilterView.setImageResource(R.mipmap.d)
                 // 隐藏在线客服icon
                 binding.root.findViewById<View>(R.id.E1).visibility = View.GONE
             } else if (AppModeHelper.isVariantG()) {
@@ -187,7 +187,7 @@ class FragmentTabTwo : Fragment() {
                 // 登录/注册
                 binding.ninthText.text = "点击登录/注册"
                 binding.root.findViewById<View>(R.id.w1).setGone()
-                binding.layoutOrder.setGone()
+                binding.relativeLayoutOne.setGone()
             } else if (AppModeHelper.isVariantC()) {
                 binding.ninthText.text = "登录/注册"
                 binding.root.findViewById<TextView>(R.id.i4)?.text = "点击马上登录"
@@ -198,7 +198,7 @@ class FragmentTabTwo : Fragment() {
                 binding.root.findViewById<TextView>(R.id.i4)?.text = "点击马上登录"
                 binding.root.findViewById<View>(R.id.E1)?.setGone()
             } else if (AppModeHelper.isVariantB()) {
-                binding.imgUser.setImageResource(R.mipmap.d)
+                binding.imageFilterView.setImageResource(R.mipmap.d)
                 binding.ninthText.text = "登录/注册"
             } else if (AppModeHelper.isVariantD()) {
                 binding.ninthText.text = "登录/注册"
@@ -206,7 +206,7 @@ class FragmentTabTwo : Fragment() {
                 binding.root.findViewById<View>(R.id.e2).setGone()
             } else {
                 binding.ninthText.text = "登录/注册"
-                binding.imgUser.setImageResource(R.mipmap.d)
+                binding.imageFilterView.setImageResource(R.mipmap.d)
             }
         }
     }
@@ -241,7 +241,7 @@ class FragmentTabTwo : Fragment() {
     private fun initViewComponent() {
         binding.linearLayoutOne.setOnClickListener { onUserInfoClick(it) }
 
-        binding.layoutOrder.setOnClickListener { openOrderList(it) }
+        binding.relativeLayoutOne.setOnClickListener { openOrderList(it) }
 
         binding.seventhText.setOnClickListener { onServiceClick(it) }
 
@@ -409,11 +409,11 @@ class FragmentTabTwo : Fragment() {
     fun lazyLoadFeedAd() {
         AdLoaders.loadFeedAd(
             this.requireActivity(),
-            binding.feedAdContainer,
+            binding.frameLayout,
             {
                 // The container is made visible only when the loader calls back, not when the load
                 // is requested.
-                binding.feedAdContainer.visibility = View.VISIBLE
+                binding.frameLayout.visibility = View.VISIBLE
             }
         )
     }
