@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiConfig
 import app.lib.core.binding.ItemThreeBannerBinding
-import com.alibaba.android.vlayout.b_2
+import com.alibaba.android.vlayout.LayoutHelper
 import com.bumptech.glide.Glide
 import com.daltavio.fzsproductsdk.R
 import com.daltavio.fzsproductsdk.autolayout.utils.AutoUtils
@@ -16,13 +16,13 @@ import com.daltavio.fzsproductsdk.bean.param.ReportEvent
 import com.daltavio.fzsproductsdk.ui.fragment.LoginManager
 import com.daltavio.fzsproductsdk.util.NavExtendParameterUtil
 import com.umeng.analytics.MobclickAgent
-import q0.c
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * One cell showing up to three banners: list items 0, 1 and 2 fill ivFirst, ivSecond and ivThird,
  * and any later items are ignored.
  */
-class LifeTopThreeBannerAdapter(context: Context?, layoutHelper: b_2?, viewCount: Int) :
+class LifeTopThreeBannerAdapter(context: Context?, layoutHelper: LayoutHelper?, viewCount: Int) :
     SubAdapter(context, layoutHelper, viewCount) {
     /**
      * Stays null until setModuleDataEntity is called; until then bind leaves the three images as
@@ -71,7 +71,7 @@ class LifeTopThreeBannerAdapter(context: Context?, layoutHelper: b_2?, viewCount
                         0 -> {
                             Glide.with(context)
                                 .load(ApiConfig.toAbsoluteUrl(entity[index].itemExt?.picLink))
-                                .diskCacheStrategy(c.c)
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
                                 .placeholder(R.drawable.placeholder_banner)
                                 .error(R.drawable.placeholder_banner)
                                 .into(itemBinding.ivFirst)
@@ -106,7 +106,7 @@ class LifeTopThreeBannerAdapter(context: Context?, layoutHelper: b_2?, viewCount
                         1 -> {
                             Glide.with(context)
                                 .load(ApiConfig.toAbsoluteUrl(entity[index].itemExt?.picLink))
-                                .diskCacheStrategy(c.c)
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
                                 .placeholder(R.drawable.placeholder_banner)
                                 .error(R.drawable.placeholder_banner)
                                 .into(itemBinding.ivSecond)
@@ -134,7 +134,7 @@ class LifeTopThreeBannerAdapter(context: Context?, layoutHelper: b_2?, viewCount
                         2 -> {
                             Glide.with(context)
                                 .load(ApiConfig.toAbsoluteUrl(entity[index].itemExt?.picLink))
-                                .diskCacheStrategy(c.c)
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
                                 .placeholder(R.drawable.placeholder_banner)
                                 .error(R.drawable.placeholder_banner)
                                 .into(itemBinding.ivThird)
