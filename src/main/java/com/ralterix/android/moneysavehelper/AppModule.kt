@@ -7,6 +7,7 @@ import adconfig.SdkConfig
 import app.launcher.AppInfoProvider
 import app.launcher.LauncherSplashAdView
 import app.launcher.RewardVideoTipView
+import channel.ChannelInfo
 import coil.ImageLoader
 import com.ralterix.android.ad.core.splash.SplashAd
 import com.ralterix.android.moneysavehelper.dialog.AgreementTextProvider
@@ -17,6 +18,7 @@ import com.ralterix.android.moneysavehelper.ui.TabSwitchInsertAdViewModel
 import com.ralterix.android.repository.datastore.UserDataStore
 import com.ralterix.android.repository.datastore.UserDataStoreImpl
 import com.ralterix.android.repository.repo.login.LoginRepository
+import config.AppConfig
 import injection.InjectedDependency
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
@@ -37,5 +39,7 @@ val appModule = module {
     single<UserDataStore> { UserDataStoreImpl(androidContext()) }
     single { LoginRepository(get(), getProperty("shopBaseUrl", "")) }
     single<PrivacyTextProvider> { AgreementTextProvider() }
+    single { AppConfig(getProperty("channel", "")) }
+    single { ChannelInfo(getProperty("channel", "")) }
     viewModel { TabSwitchInsertAdViewModel() }
 }

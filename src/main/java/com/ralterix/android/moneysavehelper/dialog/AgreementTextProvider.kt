@@ -13,7 +13,7 @@ import com.ralterix.android.moneysavehelper.utils.UrlClickableSpan
 import com.ralterix.android.moneysavehelper.utils.UrlProvider
 import org.koin.core.component.KoinComponent
 import splitties.resources.color
-import x3.j_2
+import textspan.SpanJoiner
 
 class AgreementTextProvider : PrivacyTextProvider, KoinComponent {
 
@@ -35,7 +35,7 @@ class AgreementTextProvider : PrivacyTextProvider, KoinComponent {
         // AbsoluteSizeSpan's dip flag is true, and in the app's colour. A newline then separates
         // it from the body.
         sb.append(
-            j_2.a(
+            SpanJoiner.join(
                 "欢迎进入${app_name}应用!（$businessId）",
                 ForegroundColorSpan(context.getColor(R.color.a)),
                 AbsoluteSizeSpan(14, true),
@@ -61,7 +61,7 @@ class AgreementTextProvider : PrivacyTextProvider, KoinComponent {
         // Each bracketed title carries its own UrlClickableSpan with the URL, link colour and
         // label. Tapping it opens that document, while the plain text around it is not clickable.
         sb.append(
-            j_2.a(
+            SpanJoiner.join(
                 "《用户协议》",
                 UrlClickableSpan(
                     userAgreementUrl,
@@ -73,7 +73,7 @@ class AgreementTextProvider : PrivacyTextProvider, KoinComponent {
         )
         sb.append("和")
         sb.append(
-            j_2.a(
+            SpanJoiner.join(
                 "《隐私政策》",
                 UrlClickableSpan(
                     privacyUrl,

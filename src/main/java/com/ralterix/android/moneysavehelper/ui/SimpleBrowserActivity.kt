@@ -75,7 +75,7 @@ class SimpleBrowserActivity : BaseActivity() {
         }
 
         binding.webViewContainer.addWebView(webView, false)
-        binding.topBar.leftBackView.setOnClickListener {
+        binding.topBar.addLeftBackImageButton().setOnClickListener {
             finish()
         }
         if (AppModeHelper.isSimpleMode()) {
