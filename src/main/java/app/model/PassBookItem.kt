@@ -23,7 +23,7 @@ data class PassBookItem(
         /**
          * 是否完成
          */
-        var isComplete: Boolean,
+        var complete: Boolean,
         /**
          * 创建时间
          */

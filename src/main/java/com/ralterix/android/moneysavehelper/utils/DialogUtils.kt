@@ -140,7 +140,7 @@ object DialogUtils {
         for (month in 1..12) {
             // Months are zero-padded, for example 3 becomes "03月", so callers must pass that exact
             // form.
-            months.add(if (month < 10) "0$month月" else "${month}月")
+            months.add(if (month < 10) "0${month}月" else "${month}月")
         }
 
 
@@ -501,7 +501,7 @@ object DialogUtils {
         }
 
         for (month in 1..12) {
-            months.add(if (month < 10) "0$month月" else "${month}月")
+            months.add(if (month < 10) "0${month}月" else "${month}月")
         }
 
         //取系统日期
