@@ -1,5 +1,6 @@
 package com.ralterix.android.moneysavehelper.extensions
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -12,6 +13,7 @@ import android.widget.Toast
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
 import click.ClickDebouncer
+import java.util.Locale
 
 /**
  * 限制文本输入框的最大长度 [maxLength] 和小数位数 [decimalPlaces]。
@@ -162,6 +164,28 @@ fun View.setVisibleOrInvisible(visible: Boolean) {
 fun Fragment.showToast(msg: String) {
     // requireContext throws IllegalStateException if the fragment is not attached.
     Toast.makeText(requireContext(), msg, Toast.LENGTH_LONG).show()
+}
+
+/**
+ * 展示 Toast，展示后执行 [onShown]
+ */
+fun showToast(context: Context, msg: String, onShown: () -> Unit) {
+    Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
+    onShown.invoke()
+}
+
+/**
+ * 展示错误提示 Toast
+ */
+fun Activity.showErrorToast(msg: String) {
+    Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+}
+
+/**
+ * 金额保留 [decimals] 位小数
+ */
+fun Double.formatAmount(decimals: Int = 2): String {
+    return String.format(Locale.getDefault(), "%.${decimals}f", this)
 }
 
 

@@ -1,7 +1,7 @@
 package com.ralterix.android.moneysavehelper.utils
 
 import android.annotation.SuppressLint
-import items.PassBookItem
+import app.model.PassBookItem
 import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout
 import com.ralterix.android.repository.datastore.UserDataStoreImpl
 import com.tencent.mmkv.MMKV
@@ -51,7 +51,7 @@ fun isPassBookUnchanged(origin: List<PassBookItem>, includeIncomplete: Boolean):
         if (originItem.id != nowItem.id
             || originItem.title != nowItem.title
             || originItem.content != nowItem.content
-            || originItem.complete != nowItem.complete
+            || originItem.isComplete != nowItem.isComplete
             || originItem.time != nowItem.time
         ) {
             //只要有一个item数据不一致，就需要保存
@@ -176,7 +176,7 @@ fun savePassBook(data: PassBookItem) {
         if (index >= 0) {
             storeData[index].content = data.content
             storeData[index].title = data.title
-            storeData[index].complete = data.complete
+            storeData[index].isComplete = data.isComplete
             storeData[index].time = data.time
         } else {
             storeData.add(data)
@@ -240,7 +240,7 @@ fun getPassBookItems(includeIncomplete: Boolean): List<PassBookItem> {
     } else {
         val filterList = mutableListOf<PassBookItem>()
         for (item in list) {
-            if (item.complete) {
+            if (item.isComplete) {
                 filterList.add(item)
             }
         }

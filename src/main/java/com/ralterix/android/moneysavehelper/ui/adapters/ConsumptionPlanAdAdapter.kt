@@ -7,18 +7,12 @@ import app.model.ConsumptionPlanBean
 
 class ConsumptionPlanAdAdapter(activity: FragmentActivity) :
     BaseListAdAdapter<ConsumptionPlanBean>(activity) {
-    override val adLayoutId: Int
-        get() = R.layout.w0
-    override val itemLayoutId: Int
-        get() = R.layout.y0
-    override val adContainerId: Int
-        get() = R.id.l4
-    override val firstAdRow: Int
-        get() = 1
-    override val spanCount: Int
-        get() = 1
-    override val adRowInterval: Int
-        get() = 11
+    override fun getAdLayoutId() = R.layout.w0
+    override fun getItemLayoutId() = R.layout.y0
+    override fun getAdContainerId() = R.id.l4
+    override fun getFirstAdRow() = 1
+    override fun getSpanCount() = 1
+    override fun getAdRowInterval() = 11
 
     override fun bindItem(holder: BaseViewHolder, item: ConsumptionPlanBean) {
         val tvPlanTitle: TextView? = holder.getViewOrNull(R.id.a4)
@@ -39,8 +33,8 @@ class ConsumptionPlanAdAdapter(activity: FragmentActivity) :
     }
 
     fun countPlansAfter(startIndex: Int): Int {
-        // This is 0 when data is null or startIndex is the last index, because drop past the end
+        // This is 0 when startIndex is the last index, because drop past the end
         // gives an empty list.
-        return data?.drop(startIndex + 1)?.count { it is ConsumptionPlanBean } ?: 0
+        return getData().drop(startIndex + 1).count { it is ConsumptionPlanBean }
     }
 }

@@ -24,23 +24,23 @@ class AddBillActivity : BaseActivity()  {
 
     fun initView(){
         if (AppModeHelper.isSaveMode()){
-            binding.headerBinding.titleText.text = "省钱记录"
+            binding.layoutTitle.titleText.text = "省钱记录"
         } else {
-            binding.headerBinding.titleText.text = "添加记录"
+            binding.layoutTitle.titleText.text = "添加记录"
         }
 
-        binding.headerBinding.backButton.setOnClickListener { onBackClicked(it) }
+        binding.layoutTitle.backButton.setOnClickListener { onBackClicked(it) }
 
-        binding.btnExpand.setOnSafeClickListener {
-            DialogUtils.showDateSelectDialog(activity = this){
-                binding.titleText.setText(it)
+        binding.noteLayout.setOnSafeClickListener {
+            DialogUtils.showDateSelectDialog(this){
+                binding.tvTag.setText(it)
             }
         }
 
 
-        binding.btnSave.setOnSafeClickListener {
-            val int = binding.amountInput.text.toString()
-            val float = binding.noteInput.text.toString()
+        binding.btnConfirm.setOnSafeClickListener {
+            val int = binding.edAmount.text.toString()
+            val float = binding.etRemark.text.toString()
 
             // Saving is refused only when both fields are empty, so either one may be left blank.
             if (int.isEmpty() && float.isEmpty()){
@@ -48,7 +48,7 @@ class AddBillActivity : BaseActivity()  {
                 return@setOnSafeClickListener
             }
 
-            if (binding.titleText.text.isEmpty()){
+            if (binding.tvTag.text.isEmpty()){
                 showToast(this, "请选择省钱日期！")
                 return@setOnSafeClickListener
             }
@@ -58,7 +58,7 @@ class AddBillActivity : BaseActivity()  {
             // "5" give 12.5. An empty field leaves "12." or ".5", which still parse.
             val data = "$int.$float".toFloat()
 
-            val timeStr = toDashedDate(binding.titleText.text.toString())
+            val timeStr = binding.tvTag.text.toString().toDashedDate()
 
 
             val model = BillBean(data, timeStr)

@@ -25,26 +25,26 @@ class AddPassBookActivity : BaseActivity() {
 
     fun initView() {
         if (isEdit) {
-            binding.headerBinding.titleText.setText("编辑目标")
-            setVisible(binding.layoutComplete)
-            setVisible(binding.btnDelete)
+            binding.layoutTitle.titleText.setText("编辑目标")
+            binding.layoutTagContainer.setVisible()
+            binding.btnCancel.setVisible()
             val passBookItem = getPassBookItems(true).firstOrNull { it.id == passBookId }
-            binding.noteInput.setText(passBookItem?.title)
+            binding.edName.setText(passBookItem?.title)
             // content is stored as "<integer part>.<decimal part>"
-            binding.nameInput.setText(passBookItem?.content?.split(".")?.get(0).toString())
-            binding.amountInput.setText(passBookItem?.content?.split(".")?.get(1).toString())
+            binding.edBalance.setText(passBookItem?.content?.split(".")?.get(0).toString())
+            binding.etNote.setText(passBookItem?.content?.split(".")?.get(1).toString())
 
             // Without a matching item, the complete toggle starts unselected.
-            binding.ivComplete.isSelected = passBookItem != null && passBookItem.complete
+            binding.iconImage.isSelected = passBookItem != null && passBookItem.isComplete
 
         } else {
-            binding.headerBinding.titleText.setText("新增目标")
-            setGone(binding.layoutComplete)
-            setGone(binding.btnDelete)
+            binding.layoutTitle.titleText.setText("新增目标")
+            binding.layoutTagContainer.setGone()
+            binding.btnCancel.setGone()
         }
-        binding.headerBinding.backButton.setOnClickListener { finish() }
+        binding.layoutTitle.backButton.setOnClickListener { finish() }
 
-        binding.btnDelete.setOnSafeClickListener {
+        binding.btnCancel.setOnSafeClickListener {
             DialogUtils.showDeleteDialog(this) {
                 deletePassBook(passBookId) {
                     showToast(this, "删除成功") {
@@ -54,21 +54,21 @@ class AddPassBookActivity : BaseActivity() {
             }
         }
 
-        binding.ivComplete.setOnSafeClickListener {
+        binding.iconImage.setOnSafeClickListener {
             // The toggled state is only read when saving.
             it.isSelected = !it.isSelected
         }
 
-        binding.btnSave.setOnSafeClickListener {
-            val name = binding.nameInput.text.toString()
-            val amount = binding.amountInput.text.toString()
+        binding.btnConfirm.setOnSafeClickListener {
+            val name = binding.edBalance.text.toString()
+            val amount = binding.etNote.text.toString()
             // Only rejects when both parts are empty; either part alone is enough to save.
             if (name.isEmpty() && amount.isEmpty()) {
                 showToast(this, "请输入目标金额！")
                 return@setOnSafeClickListener
             }
 
-            if (binding.noteInput.text.isEmpty()) {
+            if (binding.edName.text.isEmpty()) {
                 showToast(this, "请输入存钱标题！")
                 return@setOnSafeClickListener
             }
@@ -83,9 +83,9 @@ class AddPassBookActivity : BaseActivity() {
             val passBookItem = PassBookItem(
                 if (isEdit) passBookId else generateRandomCode(6),
                 0,
-                binding.noteInput.text.toString(),
+                binding.edName.text.toString(),
                 content,
-                binding.ivComplete.isSelected,
+                binding.iconImage.isSelected,
                 System.currentTimeMillis()
             )
             savePassBook(passBookItem)

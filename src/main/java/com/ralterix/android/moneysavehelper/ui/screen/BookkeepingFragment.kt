@@ -48,14 +48,14 @@ class BookkeepingFragment : BaseFragment<FragmentBookkeepingBinding>() {
                     rcvList.setVisible()
                     layoutEmpty.setGone()
 
-                    // Type 0 is summed as expense and type 1 as income. Any other type counts
+                    // Type 1 is summed as expense and type 0 as income. Any other type counts
                     // toward neither.
                     val expense = it.filter { data ->
-                        data.type == 0 // 支出
+                        data.type == 1 // 支出
                     }.sumOf { data -> data.money }
 
                     val income = it.filter { data ->
-                        data.type == 1 // 收入
+                        data.type == 0 // 收入
                     }.sumOf { data -> data.money }
                     tvExpense.text = expense.formatAmount()
                     tvIncome.text = income.formatAmount()
@@ -69,7 +69,7 @@ class BookkeepingFragment : BaseFragment<FragmentBookkeepingBinding>() {
                     tvIncome.text = "--"
 
                     // 没有数据时展示广告
-                    if (flAd.childCount == 0 || flAd.isGone) {
+                    if (flAd.childCount == 0 || flAd.isGone()) {
                         flAd.setVisible()
                         AdLoaders.loadAd(requireActivity(), flAd)
                     }
@@ -147,7 +147,7 @@ class BookkeepingFragment : BaseFragment<FragmentBookkeepingBinding>() {
                     if (bean is BookkeepingAdapter.CommonItemBean) {
                         // Matches the pressed row to its record by timestamp. The first record
                         // with that timeMillis is used, and nothing is deleted when none matches.
-                        val find = this@BookkeepingFragment.adapter?.rawData?.find {
+                        val find = this@BookkeepingFragment.adapter?.getRawData()?.find {
                             it.timeMillis == bean.timestamp
                         }
 

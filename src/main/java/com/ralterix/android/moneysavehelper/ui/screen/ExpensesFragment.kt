@@ -94,25 +94,25 @@ class ExpensesFragment : BaseFragment<FragmentExpensesBinding>() {
         adapter?.setOnItemClickListener { _, _, position ->
             val cBean = adapter?.data?.getOrNull(position) as BookkeepingClassifyBean
             DialogUtils.showAddBookkeepingDialog(requireActivity()) { timeMillis, format, money, description ->
-                val userId = MMKVUtil.get("user_id", "0")
+                val userId = MMKVUtil.get("user_id", "0") as String
                 // Year, month and day come from the time chosen in the dialog, not from the
-                // current time. The raw millis are kept in date as well.
+                // current time. The raw millis are kept in timeMillis.
                 val (year, month, day) = timeMillis.splitDate()
-                // classify stores the drawable id from the list above. createTime is the moment of
-                // saving, while date is the chosen time.
+                // icon stores the drawable id from the list above. createTime is the moment of
+                // saving, while timeMillis is the chosen time.
                 val bookkeepingBean = BookkeepingBean(
                     userId = userId,
-                    classify = cBean.icon,
-                    classifyName = cBean.name,
+                    icon = cBean.icon,
+                    name = cBean.name,
                     type = cBean.type,
                     year = year,
                     month = month,
                     day = day,
-                    dateStr = format,
-                    date = timeMillis,
+                    date = format,
+                    timeMillis = timeMillis,
                     money = money,
-                    description = description,
-                    createTime = System.currentTimeMillis()
+                    notes = description,
+                    creationTime = System.currentTimeMillis()
                 )
                 viewModel.addBookkeeping(userId, bookkeepingBean)
 

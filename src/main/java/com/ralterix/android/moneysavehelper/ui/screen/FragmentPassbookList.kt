@@ -16,7 +16,7 @@ import com.ralterix.android.moneysavehelper.extensions.setVisible
 import com.ralterix.android.moneysavehelper.ui.adapters.PassBookListAdapter
 import com.ralterix.android.moneysavehelper.ui.items.BaseQuickEntity
 import com.ralterix.android.moneysavehelper.ui.items.BaseQuickItemType
-import com.ralterix.android.moneysavehelper.ui.items.PassBookItem
+import app.model.PassBookItem
 import com.ralterix.android.moneysavehelper.utils.getPassBookItems
 import com.ralterix.android.moneysavehelper.utils.isPassBookUnchanged
 import com.ralterix.android.moneysavehelper.utils.savePassBook
@@ -67,7 +67,7 @@ class FragmentPassbookList : Fragment() {
       val bean = item.data as PassBookItem
       // The item is persisted, then the list is rebuilt from storage rather than from the changed
       // bean. This keeps the shown rows equal to the saved ones.
-      bean.complete = true
+      bean.isComplete = true
       savePassBook(bean)
       this.adapter.setDataList(getPassBookItems(type == 0),false)
     }
@@ -75,7 +75,7 @@ class FragmentPassbookList : Fragment() {
 
   private fun initViewComponent() {
     adapter.run {
-      bindRecyclerView(binding.bookList)
+      bindRecyclerView(binding.passBookList)
       setOnItemClickListener { adapter, view, position ->
         onItemClick(adapter, view, position)
       }
@@ -85,10 +85,10 @@ class FragmentPassbookList : Fragment() {
       }
     }
 
-    binding.btnAdd.setOnSafeClickListener {
+    binding.addLayout.setOnSafeClickListener {
       AddPassBookActivity.start(requireContext(), false)
     }
-    binding.btnAdd2.setOnSafeClickListener {
+    binding.addIcon.setOnSafeClickListener {
       AddPassBookActivity.start(requireContext(), false)
     }
   }
@@ -101,22 +101,22 @@ class FragmentPassbookList : Fragment() {
     adapter.setDataList(getPassBookItems(type == 0), false)
     val items = adapter.data
     if (items.isEmpty()) {
-      binding.layoutEmpty.setVisible()
-      binding.btnAdd2.setGone()
+      binding.contentLayout.setVisible()
+      binding.addIcon.setGone()
       // The childCount check stops a second ad from loading into flAd when the empty state is
       // refreshed again.
-      if (binding.flAd.childCount == 0) {
-        AdLoaders.loadAd(requireActivity(), binding.flAd, {
-          binding.flAd.visibility = View.VISIBLE
+      if (binding.frameContainer.childCount == 0) {
+        AdLoaders.loadAd(requireActivity(), binding.frameContainer, {
+          binding.frameContainer.visibility = View.VISIBLE
         })
       }
     } else {
-      binding.layoutEmpty.setGone()
-      binding.btnAdd2.setVisible()
-      binding.flAd.setGone()
+      binding.contentLayout.setGone()
+      binding.addIcon.setVisible()
+      binding.frameContainer.setGone()
       // Clearing the children lets a later empty state pass the childCount check and load an ad
       // again.
-      binding.flAd.removeAllViews()
+      binding.frameContainer.removeAllViews()
     }
   }
 

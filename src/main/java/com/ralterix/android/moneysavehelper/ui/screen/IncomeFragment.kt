@@ -8,7 +8,7 @@ import com.ralterix.android.moneysavehelper.databinding.FragmentIncomeBinding
 import com.ralterix.android.moneysavehelper.event.RefreshBookkeepingEvent
 import com.ralterix.android.moneysavehelper.ui.adapters.BookkeepingClassifyAdapter
 import app.model.BookkeepingBean
-import com.ralterix.android.moneysavehelper.ui.items.BookkeepingClassifyBean
+import app.model.BookkeepingClassifyBean
 import com.ralterix.android.moneysavehelper.utils.DialogUtils
 import com.ralterix.android.moneysavehelper.utils.MMKVUtil
 import com.ralterix.android.moneysavehelper.viewmodel.BookkeepingViewModel
@@ -64,7 +64,7 @@ class IncomeFragment : BaseFragment<FragmentIncomeBinding>() {
             val data = adapter?.data?.getOrNull(position) as BookkeepingClassifyBean
             DialogUtils.showAddBookkeepingDialog(requireActivity()){ time, dateStr, money, notes ->
                 //点击保存的回调
-                val user =  MMKVUtil.get("user_id","0")
+                val user =  MMKVUtil.get("user_id","0") as String
                 val (year, month, day) = splitDate(time)
                 viewModel.addBookkeeping(user,
                     BookkeepingBean(

@@ -44,11 +44,11 @@ class SetConsumptionPlanActivity : BaseActivity() {
     }
 
     private fun initView() {
-        ImmersionBar.with(this).titleBar(binding.relativeLayout).statusBarDarkFont(true).init()
-        binding.header.title.text = "设定消费计划"
+        ImmersionBar.with(this).titleBar(binding.planContainer).statusBarDarkFont(true).init()
+        binding.screenHeader.titleText.text = "设定消费计划"
 
-        binding.header.backButton.setOnClickListener(::onBackClicked)
-        val recyclerView = binding.rcvList
+        binding.screenHeader.backButton.setOnClickListener(::onBackClicked)
+        val recyclerView = binding.recyclerView
 
         recyclerView.divider {
             orientation = DividerOrientation.GRID
@@ -68,22 +68,22 @@ class SetConsumptionPlanActivity : BaseActivity() {
                 }
             }
         }
-        binding.llAddConsumptionPlan.setOnDebouncedClickListener {
+        binding.shapeLayout.setOnDebouncedClickListener {
             // At most 10 plans can be added
-            val list = adapter?.data
+            val list = adapter?.getData()
             // The limit is checked against the adapter's current data; a null list lets the add
             // dialog open.
             if (list != null && list.size >= 10) {
                 showErrorToast("最多添加10条计划")
             } else {
-                DialogUtils.showAddPlanDialog(this) { consumerItems, plannedAmount ->
+                DialogUtils.showPlanDialog(this) { consumerItems, plannedAmount ->
 
                     viewModel.addConsumptionPlan(
                         ConsumptionPlanBean(
-                            name = "消费计划",
-                            consumptionItems = consumerItems,
+                            title = "消费计划",
+                            consumerItems = consumerItems,
                             plannedAmount = plannedAmount,
-                            timestamp = System.currentTimeMillis()
+                            creationTime = System.currentTimeMillis()
                         )
                     )
                     // Reload so the new plan appears and the total is recomputed.
@@ -103,8 +103,8 @@ class SetConsumptionPlanActivity : BaseActivity() {
     private fun initDataObserver() {
         viewModel.consumptionPlanLiveData.observe(this) { plans ->
             if (!plans.isNullOrEmpty()) {
-                binding.rcvList.setVisible()
-                binding.layoutEmpty.setGone()
+                binding.recyclerView.setVisible()
+                binding.planLayout.setGone()
                 adapter?.setData(plans)
                 // Only plannedAmount values that are non-empty integer strings count; e.g. "300",
                 // "12.5" and "" give a total of 300.
@@ -116,18 +116,18 @@ class SetConsumptionPlanActivity : BaseActivity() {
                         totalBudget += budget
                     }
                 }
-                binding.secondaryText.text = "消费计划总金额：${totalBudget}元"
+                binding.tertiaryText.text = "消费计划总金额：${totalBudget}元"
             } else {
-                binding.rcvList.setGone()
-                binding.layoutEmpty.setVisible()
+                binding.recyclerView.setGone()
+                binding.planLayout.setVisible()
 
                 // The ad is loaded only when its container is empty or hidden, so repeated empty
                 // results do not load it again.
-                if (binding.flAd.childCount <= 0 || binding.flAd.isGone) {
-                    binding.flAd.setVisible()
-                    AdLoaders.loadAd(this, binding.flAd)
+                if (binding.emptyView.childCount <= 0 || binding.emptyView.isGone()) {
+                    binding.emptyView.setVisible()
+                    AdLoaders.loadAd(this, binding.emptyView)
                 }
-                binding.secondaryText.text = "消费计划总金额：0元"
+                binding.tertiaryText.text = "消费计划总金额：0元"
             }
 
             // Posted on every emission, whether the list is empty or not.
