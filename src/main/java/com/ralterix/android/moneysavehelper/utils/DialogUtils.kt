@@ -541,7 +541,7 @@ object DialogUtils {
         wheelViewYear.setOnOptionSelectedListener { index, _ ->
             selectYearIndex = index
             // A change of year or month reloads the day wheel for the newly selected pair.
-            setDayData(wheelViewDay, selectYearIndex + 2000, selectMonthIndex + 1, -1)
+            wheelViewDay.setDayData(selectYearIndex + 2000, selectMonthIndex + 1, -1)
         }
 
 
@@ -554,12 +554,12 @@ object DialogUtils {
 
         wheelViewMonth.setOnOptionSelectedListener { index, _ ->
             selectMonthIndex = index
-            setDayData(wheelViewDay, selectYearIndex + 2000, selectMonthIndex + 1, -1)
+            wheelViewDay.setDayData(selectYearIndex + 2000, selectMonthIndex + 1, -1)
         }
 
 
         //初始化day默认值
-        setDayData(wheelViewDay, year, month,day-1)
+        wheelViewDay.setDayData(year, month,day-1)
 
 
 

@@ -11,7 +11,7 @@ import com.ralterix.android.moneysavehelper.R
 import com.ralterix.android.moneysavehelper.databinding.FragmentMoneySavingToolsBinding
 import com.ralterix.android.moneysavehelper.event.RefreshConsumptionPlanEvent
 import com.ralterix.android.moneysavehelper.extensions.setOnSafeClickListener
-import com.ralterix.android.moneysavehelper.utils.NumberUtils2
+import com.ralterix.android.moneysavehelper.utils.isInteger
 import com.ralterix.android.moneysavehelper.viewmodel.ConsumptionPlanViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -33,7 +33,7 @@ class MoneySavingToolsFragment : BaseFragment<FragmentMoneySavingToolsBinding>()
                 // as zero. For example, "120", "abc" and "30" give 150元.
                 var totalAmount = 0L
                 planList.forEach {
-                    if (!it.plannedAmount.isNullOrEmpty() && NumberUtils2.isInteger(it.plannedAmount)) {
+                    if (!it.plannedAmount.isNullOrEmpty() && isInteger(it.plannedAmount)) {
                         totalAmount += it.plannedAmount.toLong()
                     }
                 }

@@ -18,7 +18,7 @@ import com.ralterix.android.moneysavehelper.extensions.showErrorToast
 import com.ralterix.android.moneysavehelper.ui.BaseActivity
 import com.ralterix.android.moneysavehelper.ui.adapters.ConsumptionPlanAdAdapter
 import com.ralterix.android.moneysavehelper.utils.DialogUtils
-import com.ralterix.android.moneysavehelper.utils.NumberUtils2
+import com.ralterix.android.moneysavehelper.utils.isInteger
 import com.ralterix.android.moneysavehelper.viewmodel.ConsumptionPlanViewModel
 import com.whxmkj.map.views.divider.DividerOrientation
 import app.model.ConsumptionPlanBean
@@ -111,7 +111,7 @@ class SetConsumptionPlanActivity : BaseActivity() {
                 var totalBudget = 0L
                 for (plan in plans) {
                     val budgetString = plan.plannedAmount
-                    if (!budgetString.isNullOrEmpty() && NumberUtils2.isInteger(budgetString)) {
+                    if (!budgetString.isNullOrEmpty() && isInteger(budgetString)) {
                         val budget = budgetString.toLong()
                         totalBudget += budget
                     }

@@ -56,7 +56,7 @@ class TabCalendarFragment : BaseFragment<FragmentTabCalendarBinding>() {
     override fun loadAd() {
         // btnLogin's click handler reads app, so this assignment must run before that click.
         app = activity?.application as App
-        AdLoaders.loadAd(requireActivity(), binding.flAd)
+        AdLoaders.loadAd(requireActivity(), binding.chartContainer)
     }
 
     override fun initView() {
@@ -95,11 +95,11 @@ class TabCalendarFragment : BaseFragment<FragmentTabCalendarBinding>() {
             }
         }
 
-        binding.btnAddBill.setOnSafeClickListener {
+        binding.titleText.setOnSafeClickListener {
             startActivity(Intent(activity, AddBillActivity::class.java))
         }
 
-        binding.tvDate.setOnSafeClickListener {
+        binding.monthText.setOnSafeClickListener {
             val dateList = binding.calendar.currPagerDateList
             // 取当前页日期列表的中间一天
             val date = dateList[(dateList.size / 2).coerceIn(0, dateList.size - 1)]
@@ -117,7 +117,7 @@ class TabCalendarFragment : BaseFragment<FragmentTabCalendarBinding>() {
             }
         }
 
-        binding.btnLogin.setOnSafeClickListener {
+        binding.summaryBar.setOnSafeClickListener {
             if (!app.getLogin()) {
                 val intent = Intent(requireActivity(), UserLoginActivity::class.java)
                 startActivity(intent)
@@ -262,17 +262,17 @@ class TabCalendarFragment : BaseFragment<FragmentTabCalendarBinding>() {
         // their current visibility.
         userInfo?.let {
             // 手机号不合规时显示登录入口，合规时显示记账按钮
-            binding.clLogin.setVisibleOrGone(it.mobile?.takeIf { s -> s.length == 11 } == null)
-            binding.btnAddBill.setVisibleOrGone(it.mobile?.takeIf { s -> s.length == 11 } != null)
+            binding.leftPanel.setVisibleOrGone(it.mobile?.takeIf { s -> s.length == 11 } == null)
+            binding.titleText.setVisibleOrGone(it.mobile?.takeIf { s -> s.length == 11 } != null)
             if (it.mobile?.takeIf { s -> s.length == 11 } != null) {
                 // 有账单时显示折线图，否则显示无数据提示
-                binding.clChart.setVisibleOrGone(bills.isNotEmpty())
-                binding.ivChartTop.setVisibleOrGone(bills.isNotEmpty())
-                binding.llNoData.setVisibleOrGone(bills.isEmpty())
+                binding.rightPanel.setVisibleOrGone(bills.isNotEmpty())
+                binding.headerImage.setVisibleOrGone(bills.isNotEmpty())
+                binding.legendLayout.setVisibleOrGone(bills.isEmpty())
             } else {
-                binding.clChart.setGone()
-                binding.ivChartTop.setGone()
-                binding.llNoData.setGone()
+                binding.rightPanel.setGone()
+                binding.headerImage.setGone()
+                binding.legendLayout.setGone()
             }
 
         }
@@ -307,7 +307,7 @@ class TabCalendarFragment : BaseFragment<FragmentTabCalendarBinding>() {
 
         // MM pads the month, so March shows as "03月".
         val yearMonth = date.toString("YYYY年 MM月")
-        binding.tvDate.text = yearMonth
+        binding.monthText.text = yearMonth
     }
 
     fun setupChart() {
