@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.sdk.core.binding.LifeAdItemBinding
-import com.alibaba.android.vlayout.b_2
+import com.alibaba.android.vlayout.LayoutHelper
 import com.daltavio.fzsproductsdk.autolayout.utils.AutoUtils
 import com.daltavio.fzsproductsdk.bean.entity.FzsListResultBean
 import com.daltavio.fzsproductsdk.bean.entity.PageModulesEntity
 import com.zyyoona7.itemdecoration.RecyclerViewDivider
 
-class LifeAdAdapter(var context: Context?, helper: b_2?, viewTypeItem: Int) :
+class LifeAdAdapter(var context: Context?, helper: LayoutHelper?, viewTypeItem: Int) :
     SubAdapter(context, helper, viewTypeItem) {
 
     private var adapter: LifeAdSubAdapter? = null
@@ -54,8 +54,8 @@ class LifeAdAdapter(var context: Context?, helper: b_2?, viewTypeItem: Int) :
             itemBinding.recyclerView.let {
                 // The tag keeps the divider from being added again when the holder is rebound
                 if (it.getTag(it.id) == null || it.getTag(it.id)!="addedDecoration") {
-                    val decoration = RecyclerViewDivider.e.a().b(0)
-                        .c(AutoUtils.getPercentWidthSize(20)).a()
+                    val decoration = RecyclerViewDivider.grid().color(0)
+                        .dividerSize(AutoUtils.getPercentWidthSize(20)).build()
                     it.addItemDecoration(decoration)
                     it.setTag(it.id, "addedDecoration")
                 }
