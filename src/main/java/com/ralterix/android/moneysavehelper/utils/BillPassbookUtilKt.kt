@@ -333,7 +333,7 @@ fun OptionWheelLayout.setDayData(year: Int, month: Int, defaultValue: Int): Opti
     // 生成天数选项（格式如"01日"、"02日"...）
     for (v in 1..totalDays) {
         val formatted = if (v < 10) "0$v" else "$v"
-        options.add("$formatted日")
+        options.add("${formatted}日")
     }
     setData(options)
     // A negative default picks the middle day, e.g. index 15 ("16日") of 31; otherwise defaultValue

@@ -36,12 +36,12 @@ class MoneySavingToolsFragment : BaseFragment<FragmentMoneySavingToolsBinding>()
                         totalAmount += it.plannedAmount.toLong()
                     }
                 }
-                binding.descriptionView.run {
+                binding.descriptionText.run {
                     text =  "${totalAmount}元"
                     setTextColor(appColor(R.color.plan_amount_text))
                 }
             } else {
-                binding.descriptionView.run {
+                binding.descriptionText.run {
                     text = "暂无计划"
                     setTextColor(Color.parseColor("#999999"))
                 }
@@ -51,7 +51,7 @@ class MoneySavingToolsFragment : BaseFragment<FragmentMoneySavingToolsBinding>()
 
     override fun initView() {
         super.initView()
-        ImmersionBar.with(this).titleBar(binding.contentLayout).statusBarDarkFont(true).init()
+        ImmersionBar.with(this).titleBar(binding.topLayout).statusBarDarkFont(true).init()
         EventBus.getDefault().let {
             // EventBus throws if the same subscriber registers twice, so registration is checked
             // first.
@@ -59,7 +59,7 @@ class MoneySavingToolsFragment : BaseFragment<FragmentMoneySavingToolsBinding>()
                 it.register(this)
             }
         }
-        binding.tvSetGoals.setOnSafeClickListener {
+        binding.headingText.setOnSafeClickListener {
             SetConsumptionPlanActivity.start(requireActivity())
         }
         observeData()
@@ -92,6 +92,6 @@ class MoneySavingToolsFragment : BaseFragment<FragmentMoneySavingToolsBinding>()
 
 
     override fun loadAd() {
-        AdLoaders.loadAd(requireActivity(), binding.flAd)
+        AdLoaders.loadAd(requireActivity(), binding.frameContainer)
     }
 }
