@@ -12,17 +12,17 @@ import splitties.resources.appColor
 class PassBookListAdapter(activity: FragmentActivity) :
     BaseQuickAdAdapter<PassBookItem>(activity) {
 
-    override fun getAdContainerId() = R.id.l4
+    override val adContainerId get() = R.id.l4
 
-    override fun getAdItemLayoutId() = R.layout.w0
+    override val adItemLayoutId get() = R.layout.w0
 
-    override fun getDataItemLayoutId() = R.layout.H0
+    override val dataItemLayoutId get() = R.layout.H0
 
-    override fun getSpanCount() = 1
+    override val spanCount get() = 1
 
-    override fun getFirstAdOffset() = 1
+    override val firstAdOffset get() = 1
 
-    override fun getAdFrequency() = 0
+    override val adFrequency get() = 0
 
 
     /**

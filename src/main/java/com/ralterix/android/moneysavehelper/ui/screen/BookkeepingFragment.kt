@@ -127,7 +127,7 @@ class BookkeepingFragment : BaseFragment<FragmentBookkeepingBinding>() {
         }
 
         binding.ivAddBill.setOnSafeClickListener {
-            if (!mApp.getLogin()) {
+            if (!mApp.login) {
                 // 未登录
                 startActivity(Intent(requireActivity(), UserLoginActivity::class.java))
             } else {

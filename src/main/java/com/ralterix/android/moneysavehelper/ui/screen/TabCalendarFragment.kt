@@ -118,7 +118,7 @@ class TabCalendarFragment : BaseFragment<FragmentTabCalendarBinding>() {
         }
 
         binding.summaryBar.setOnSafeClickListener {
-            if (!app.getLogin()) {
+            if (!app.login) {
                 val intent = Intent(requireActivity(), UserLoginActivity::class.java)
                 startActivity(intent)
             }
