@@ -13,7 +13,6 @@ import android.widget.Toast
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
 import click.ClickDebouncer
-import java.util.Locale
 
 /**
  * 限制文本输入框的最大长度 [maxLength] 和小数位数 [decimalPlaces]。
@@ -167,25 +166,10 @@ fun Fragment.showToast(msg: String) {
 }
 
 /**
- * 展示 Toast，展示后执行 [onShown]
- */
-fun showToast(context: Context, msg: String, onShown: () -> Unit) {
-    Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
-    onShown.invoke()
-}
-
-/**
  * 展示错误提示 Toast
  */
 fun Activity.showErrorToast(msg: String) {
     Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
-}
-
-/**
- * 金额保留 [decimals] 位小数
- */
-fun Double.formatAmount(decimals: Int = 2): String {
-    return String.format(Locale.getDefault(), "%.${decimals}f", this)
 }
 
 

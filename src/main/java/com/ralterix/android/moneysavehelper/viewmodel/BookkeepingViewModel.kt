@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.ralterix.android.moneysavehelper.utils.MMKVUtil
 import com.ralterix.android.utils.splitDate
 import org.koin.core.component.KoinComponent
-import log.LogUtil
+import app.log.AppLogger
 
 /**
  * Each account's entries are one JSON array in MMKV under "bookkeeping_key_" plus the account.
@@ -38,7 +38,7 @@ class BookkeepingViewModel() : ViewModel(), KoinComponent {
             val bookkeepings: String = MMKVUtil.get(sharedPreferencesKey, "{}") as String
             return Gson().fromJson(bookkeepings, Array<BookkeepingBean>::class.java).toList()
         } catch (e: Exception) {
-            LogUtil.log("bookkeeping_key",e.message.toString())
+            AppLogger.debug("bookkeeping_key",e.message.toString())
             return null
         }
     }

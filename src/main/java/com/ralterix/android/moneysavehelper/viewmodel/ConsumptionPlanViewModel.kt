@@ -6,7 +6,7 @@ import app.model.ConsumptionPlanBean
 import com.google.gson.Gson
 import com.ralterix.android.moneysavehelper.utils.MMKVUtil
 import org.koin.core.component.KoinComponent
-import log.LogUtil
+import app.log.AppLogger
 
 /**
  * Plans are shared by all accounts: one JSON array under the single key "consumption_plan".
@@ -39,7 +39,7 @@ class ConsumptionPlanViewModel() : ViewModel(), KoinComponent {
             val consumptionPlan: String = MMKVUtil.get("consumption_plan", "{}") as String
             return Gson().fromJson(consumptionPlan, Array<ConsumptionPlanBean>::class.java).toList()
         } catch (e: Exception) {
-            LogUtil.log("consumption_plan",e.message.toString())
+            AppLogger.debug("consumption_plan",e.message.toString())
             return null
         }
     }

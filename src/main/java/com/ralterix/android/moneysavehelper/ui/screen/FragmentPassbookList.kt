@@ -14,7 +14,7 @@ import com.ralterix.android.moneysavehelper.extensions.setGone
 import com.ralterix.android.moneysavehelper.extensions.setOnSafeClickListener
 import com.ralterix.android.moneysavehelper.extensions.setVisible
 import com.ralterix.android.moneysavehelper.ui.adapters.PassBookListAdapter
-import app.model.TypedItem
+import com.ralterix.android.moneysavehelper.ui.items.BaseQuickEntity
 import com.ralterix.android.moneysavehelper.ui.items.BaseQuickItemType
 import app.model.PassBookItem
 import com.ralterix.android.moneysavehelper.utils.getPassBookItems
@@ -48,7 +48,7 @@ class FragmentPassbookList : Fragment() {
     get() {return vAdapter}
 
   fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-    val item = adapter.getItem(position) as TypedItem
+    val item = adapter.getItem(position) as BaseQuickEntity
     if (item.itemType == BaseQuickItemType.ITEM_DATA.typeId) {
       val bean = item.data as PassBookItem
       AddPassBookActivity.start(requireContext(), true, bean.id)
@@ -61,7 +61,7 @@ class FragmentPassbookList : Fragment() {
     if (view.id != R.id.s) {
       return
     }
-    val item = adapter.getItem(position) as TypedItem
+    val item = adapter.getItem(position) as BaseQuickEntity
     // Only ITEM_DATA rows hold a PassBookItem, so other row types are skipped before the cast.
     if (item.itemType == BaseQuickItemType.ITEM_DATA.typeId) {
       val bean = item.data as PassBookItem
