@@ -28,7 +28,7 @@ class MoneySavingTipsChildAdapter(list: MutableList<ChildItem>?) :
         // which is hidden along with the row.
         if (item.content.isNullOrEmpty().not()) {
             llChildItem?.setVisible()
-            if (item.isDot) {
+            if (item.dot) {
                 ivDot?.setVisible()
             } else {
                 ivDot?.setGone()

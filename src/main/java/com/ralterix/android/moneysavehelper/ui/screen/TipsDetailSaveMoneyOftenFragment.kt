@@ -17,15 +17,15 @@ class TipsDetailSaveMoneyOftenFragment : BaseFragment<FragmentTipsDetailSaveMone
     }
 
     /**
-     * Scoped to the host activity, so navigateBack reaches the same ViewModel instance the
+     * Scoped to the host activity, so close reaches the same ViewModel instance the
      * activity and its other fragments use.
      */
     private val viewModel: StubViewModel by activityViewModel()
 
     override fun initView() {
         super.initView()
-        binding.ivBack.clickDebounce {
-            viewModel.navigateBack()
+        binding.iconImage.clickDebounce {
+            viewModel.close()
         }
     }
 

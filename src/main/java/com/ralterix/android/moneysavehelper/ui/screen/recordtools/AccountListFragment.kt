@@ -40,7 +40,7 @@ class AccountListFragment : BaseFragment<FragmentAccountListBinding>() {
                 when (view.id) {
                     R.id.btnDelete -> {
                         val dialog = RecordToolsDeleteDialog()
-                        dialog.setOnConfirm {
+                        dialog.onConfirm = {
                             localDataCache.removeAccount(item)
                             // A dialog on the child fragment manager does not pause this fragment,
                             // so the resume refresh will not run; refresh directly.
@@ -48,21 +48,21 @@ class AccountListFragment : BaseFragment<FragmentAccountListBinding>() {
                             showToast("删除成功")
                         }
                         dialog.showWithArguments(childFragmentManager) {
-                            putString("content", "是否删除该条记账？")
-                            putDouble("amount", item.amount)
-                            putLong("record_time", item.recordTime)
+                            it.putString("content", "是否删除该条记账？")
+                            it.putDouble("amount", item.amount)
+                            it.putLong("record_time", item.recordTime)
                         }
                     }
 
                     R.id.btnEdit -> {
                         StubActivity.start(
                             requireContext(),
-                            className = RecordToolsAddAccountFragment::class.java.name
+                            clazzName = RecordToolsAddAccountFragment::class.java.name
                         ) {
-                            putDouble("amount", item.amount)
-                            putLong("create_time", item.createTime)
-                            putLong("record_time", item.recordTime)
-                            putString("remark", item.remark)
+                            it.putDouble("amount", item.amount)
+                            it.putLong("create_time", item.createTime)
+                            it.putLong("record_time", item.recordTime)
+                            it.putString("remark", item.remark)
                         }
                     }
                 }
@@ -77,20 +77,20 @@ class AccountListFragment : BaseFragment<FragmentAccountListBinding>() {
         }
         binding.btnClear.setOnDebouncedClickListener {
             val dialog = RecordToolsClearDialog()
-            dialog.setOnConfirm {
+            dialog.onConfirm = {
                 localDataCache.saveAccounts(emptyList())
                 // Same as delete: the resume refresh does not fire after the dialog closes.
                 refresh()
                 showToast("清空成功")
             }
             dialog.showWithArguments(childFragmentManager) {
-                putString("content", "是否清空所有记账？")
+                it.putString("content", "是否清空所有记账？")
             }
         }
         binding.btnAdd.setOnDebouncedClickListener {
             StubActivity.start(
                 requireContext(),
-                className = RecordToolsAddAccountFragment::class.java.name
+                clazzName = RecordToolsAddAccountFragment::class.java.name
             )
         }
         initRecyclerView()
@@ -109,7 +109,7 @@ class AccountListFragment : BaseFragment<FragmentAccountListBinding>() {
     override fun loadAd() {}
 
     private fun refresh() {
-        val list = localDataCache.accounts
+        val list = localDataCache.getAccounts()
         if (!list.isNullOrEmpty()) {
             binding.rvList.isVisible = true
             binding.emptyLayout.isGone = true

@@ -91,7 +91,7 @@ class RecordToolsAddSocialRelationsFragment :
           createTime = createTime,
           amount = amount,
           recordTime = binding.tvDate.text.toString().parseDate("yyyy-MM-dd"),
-          recordRemark = binding.etRemark.text.toString(),
+          remark = binding.etRemark.text.toString(),
           relations = binding.phoneInput.text.toString(),
         )
       )

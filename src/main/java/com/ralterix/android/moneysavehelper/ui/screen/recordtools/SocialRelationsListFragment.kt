@@ -144,8 +144,8 @@ class SocialRelationsListFragment: BaseFragment<FragmentSocialRelationsListBindi
         initRV()
     }
 
-    override fun observerData() {
-        super.observerData()
+    override fun onViewReady() {
+        super.onViewReady()
         lifecycleScope.launch {
             // The list is rebuilt on each resume, so records added or edited on the add screen
             // show up when this screen returns to the foreground.

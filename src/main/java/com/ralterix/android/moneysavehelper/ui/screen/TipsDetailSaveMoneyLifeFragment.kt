@@ -1,0 +1,37 @@
+package com.ralterix.android.moneysavehelper.ui.screen
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.ralterix.android.moneysavehelper.databinding.FragmentTipsDetailSaveMoneyLifeBinding
+import com.ralterix.android.moneysavehelper.ui.StubViewModel
+import ext.clickDebounce
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+
+class TipsDetailSaveMoneyLifeFragment : BaseFragment<FragmentTipsDetailSaveMoneyLifeBinding>() {
+
+    override fun createBinding(
+        layoutInflater: LayoutInflater,
+        container: ViewGroup?
+    ): FragmentTipsDetailSaveMoneyLifeBinding {
+        return FragmentTipsDetailSaveMoneyLifeBinding.inflate(layoutInflater)
+    }
+
+    /**
+     * Scoped to the host activity, so close reaches the same ViewModel instance the
+     * activity and its other fragments use.
+     */
+    private val viewModel: StubViewModel by activityViewModel()
+
+    override fun initView() {
+        super.initView()
+        binding.iconImage.clickDebounce {
+            viewModel.close()
+        }
+    }
+
+    /**
+     * Left empty on purpose: this detail screen shows no ad.
+     */
+    override fun loadAd() {
+    }
+}
