@@ -43,11 +43,11 @@ class LifeSkillDialog(
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
         adapter.setList(tips)
-        binding.clContent.setOnDebouncedClickListener {
+        binding.contentLayout.setOnDebouncedClickListener {
             dismiss()
         }
 
-        binding.flContent.setOnDebouncedClickListener {
+        binding.frameLayout.setOnDebouncedClickListener {
             // Consume clicks on the content so they don't dismiss the dialog
         }
     }

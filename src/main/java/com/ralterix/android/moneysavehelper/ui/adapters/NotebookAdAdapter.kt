@@ -6,9 +6,9 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.allen.library.shape.ShapeLinearLayout
 import com.ralterix.android.moneysavehelper.R
+import com.ralterix.android.moneysavehelper.extensions.formatDate
 import com.ralterix.android.moneysavehelper.extensions.setVisibleOrGone
 import com.ralterix.android.moneysavehelper.ui.items.NotebookBean
-import com.ralterix.android.utils.formatDateTime
 
 class NotebookAdAdapter(activity: FragmentActivity) :
     BaseListAdAdapter<NotebookBean>(activity) {
@@ -59,7 +59,7 @@ class NotebookAdAdapter(activity: FragmentActivity) :
             holder.getViewOrNull<TextView>(R.id.h3)
         val checkBox = holder.getViewOrNull<CheckBox>(R.id.O)
         contentView?.text = data.content
-        timeView?.text = formatDateTime(data.createTime)
+        timeView?.text = data.createTime.formatDate("yyyy-MM-dd HH:mm")
         checkBox?.isChecked = data.isSelected
         checkBox?.setVisibleOrGone(editMode)
         // 清除可能残留的监听器
@@ -102,7 +102,7 @@ class NotebookAdAdapter(activity: FragmentActivity) :
     fun exitEditMode() {
         editMode = false
         // Clearing here means a later enterEditMode starts with no selections.
-        data.forEach { it.isSelected = false } // 退出时清空选择
+        getData().forEach { it.isSelected = false } // 退出时清空选择
         notifyDataSetChanged()
     }
 
@@ -110,7 +110,7 @@ class NotebookAdAdapter(activity: FragmentActivity) :
      * Returns a new filtered list each call, empty when nothing is selected.
      */
     fun getSelectedItems(): List<NotebookBean> {
-        return data.filter { it.isSelected }
+        return getData().filter { it.isSelected }
     }
 
     fun isEditMode() = editMode
@@ -123,7 +123,7 @@ class NotebookAdAdapter(activity: FragmentActivity) :
         if (!editMode) {
             editMode = true // 确保处于编辑模式才能操作 CheckBox
         }
-        data.forEach { it.isSelected = true } // 将所有项设置为选中
+        getData().forEach { it.isSelected = true } // 将所有项设置为选中
         notifyDataSetChanged() // 通知刷新UI以更新 CheckBox 状态
     }
     /**
@@ -132,7 +132,7 @@ class NotebookAdAdapter(activity: FragmentActivity) :
     fun getAllItems(): List<NotebookBean> {
         // This is the adapter's own list, not a copy. Changes made through it are not shown until
         // a notify call.
-        return data // 直接返回内部的 data 列表
+        return getData() // 直接返回内部的 data 列表
     }
 
     /**
@@ -140,7 +140,7 @@ class NotebookAdAdapter(activity: FragmentActivity) :
      */
     fun enterEditModeClearSelection() {
         editMode = true
-        data.forEach { it.isSelected = false } // 清空所有选中状态
+        getData().forEach { it.isSelected = false } // 清空所有选中状态
         notifyDataSetChanged() // 通知刷新UI
     }
 }

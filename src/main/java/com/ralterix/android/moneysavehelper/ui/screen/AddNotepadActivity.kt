@@ -60,27 +60,27 @@ class AddNotepadActivity: BaseActivity() {
         notebook = if (bean is NotebookBean) bean else null
 
         if (notebook == null){
-            binding.titleText.text = "新增记事本"
-            binding.stvDelete.setGone()
+            binding.tvTitleText.text = "新增记事本"
+            binding.tvBtnCancel.setGone()
         } else {
-            binding.titleText.text = "编辑记事本"
-            binding.stvDelete.setVisible()
-            binding.contentInput.setText(notebook?.content ?: "")
+            binding.tvTitleText.text = "编辑记事本"
+            binding.tvBtnCancel.setVisible()
+            binding.etContent.setText(notebook?.content ?: "")
         }
 
         // 设置容器点击事件，点击后关闭当前页面
-        binding.containerLayout.setOnClickListener { onBackClicked(it) }
+        binding.tvTitle.setOnClickListener { onBackClicked(it) }
 
         // 设置删除按钮的点击事件
-        binding.stvDelete.setOnSafeClickListener {
+        binding.tvBtnCancel.setOnSafeClickListener {
             // 显示删除确认对话框，包含标题、内容、取消和确认按钮的逻辑处理
             DialogUtils.showGenericDialog(
-                activity = this,
+                context = this,
                 title = "提示",
                 content ="确定删除该条数据吗？",
-                cancelText = "取消",
-                hintText ="确认",
-                onRight = {
+                cancelButton = "取消",
+                sureButton ="确认",
+                onSure = {
                     // 删除当前记事，通知列表刷新后关闭当前页面
                     notebook?.let {
                         viewModel.deleteNotebook(it)
@@ -94,11 +94,11 @@ class AddNotepadActivity: BaseActivity() {
         }
 
         // 设置保存按钮的点击事件
-        binding.stvSave.setOnSafeClickListener {
+        binding.tvBtnAdd.setOnSafeClickListener {
             if (validateContent()) {
                 // Trimmed the same way as in validateContent, so saved text never has leading or
                 // trailing blanks.
-                val content = binding.contentInput.text?.toString()?.trim()?: ""
+                val content = binding.etContent.text?.toString()?.trim()?: ""
                 if (notebook == null){
                     // New entries get an 8-character random id, an empty title and updateTime 0
                     // until they are first edited.
@@ -145,7 +145,7 @@ class AddNotepadActivity: BaseActivity() {
     }
 
     fun validateContent(): Boolean {
-        val content = binding.contentInput.text?.toString()?.trim() ?: ""
+        val content = binding.etContent.text?.toString()?.trim() ?: ""
         if (content.isBlank()) {
             showToast(this, "请输入内容")
             return false

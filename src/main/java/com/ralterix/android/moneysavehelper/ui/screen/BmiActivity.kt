@@ -21,15 +21,15 @@ class BmiActivity : BaseActivity() {
     private fun initView() {
 
         // The heading text depends on whether the app is in health mode.
-        binding.resultText.text = if (AppModeHelper.isHealthMode()) {
+        binding.tvbmi.text = if (AppModeHelper.isHealthMode()) {
             "健康分析"
         } else {
             "BMI计算器"
         }
 
-        binding.mustStartBmiAny.setOnThrottledClickListener {
-            val tallText = binding.mustHeightEt.getEditableText().toString()
-            val weightText = binding.mustWeightEt.getEditableText().toString()
+        binding.tvIcLayout.setOnThrottledClickListener {
+            val tallText = binding.tvHeight.getEditableText().toString()
+            val weightText = binding.tvWeight.getEditableText().toString()
             // If either field is empty, a toast is shown and nothing is computed.
             if (TextUtils.isEmpty(tallText)) {
                 showToast("请输入身高！")
@@ -49,12 +49,12 @@ class BmiActivity : BaseActivity() {
             val decimalFormat = DecimalFormat("#.#")
             decimalFormat.roundingMode = RoundingMode.HALF_UP
             binding.titleText.setText(decimalFormat.format(bmi))
-            hideSoftInput(binding.mustHeightEt)
-            hideSoftInput(binding.mustWeightEt)
+            hideSoftInput(binding.tvHeight)
+            hideSoftInput(binding.tvWeight)
         }
 
-        binding.bannerImage.setOnClickListener {
-            hideSoftInput(binding.mustWeightEt)
+        binding.ivBanner.setOnClickListener {
+            hideSoftInput(binding.tvWeight)
             finish()
         }
 

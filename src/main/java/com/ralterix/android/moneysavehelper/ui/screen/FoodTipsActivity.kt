@@ -36,7 +36,7 @@ class FoodTipsActivity : BaseActivity(), BackConfigProvider {
             .f0(true)
             .D()
 
-        binding.ivBack.setOnSafeClickListener {
+        binding.tipImage.setOnSafeClickListener {
             finish()
         }
 

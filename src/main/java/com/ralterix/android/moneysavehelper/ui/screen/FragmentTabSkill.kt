@@ -120,7 +120,7 @@ class FragmentTabSkill : Fragment() {
         // In record mode no feed ad is shown, yet hasLoadedAd is still set, so no later resume on
         // the same view retries.
         if (AppModeHelper.isRecord().not()) {
-            AdLoaders.showFeedAd(requireActivity(), binding.feedAdContainer)
+            AdLoaders.showFeedAd(requireActivity(), binding.frameLayout)
         }
     }
 

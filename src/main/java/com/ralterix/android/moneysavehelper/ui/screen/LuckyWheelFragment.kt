@@ -11,7 +11,7 @@ import com.ralterix.android.moneysavehelper.extensions.setGone
 import com.ralterix.android.moneysavehelper.extensions.setOnSafeClickListener
 import com.ralterix.android.moneysavehelper.extensions.showToast
 import com.ralterix.android.moneysavehelper.extensions.toggleVisibility
-import com.ralterix.android.moneysavehelper.utils.ScaleAnimationUtils
+import com.ralterix.android.moneysavehelper.utils.addScaleAnimationOnTouch
 import com.ralterix.android.moneysavehelper.views.LuckyWheel
 import com.ralterix.android.moneysavehelper.views.LuckyWheelView
 import com.ralterix.android.moneysavehelper.views.WheelData
@@ -68,7 +68,7 @@ class LuckyWheelFragment : BaseFragment<FragmentLuckyWheelBinding>() {
     override fun initView() {
         super.initView()
         ImmersionBar.with(this).h0(R.id.topBar).f0(true).D()
-        ScaleAnimationUtils.addScaleAnimationOnTouch(binding.btnStart, 0.85f)
+        binding.btnStart.addScaleAnimationOnTouch(0.85f)
         binding.btnStart.setOnSafeClickListener {
             // Stays disabled until WheelRotateListener turns it back on when the wheel stops, so a
             // second spin can't start mid-rotation.

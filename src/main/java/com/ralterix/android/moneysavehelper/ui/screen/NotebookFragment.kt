@@ -40,46 +40,46 @@ class NotebookFragment : BaseFragment<FragmentNotebookBinding>() {
 
 
         initDataObserver()
-        binding.rcvList.divider {
+        binding.noteList.divider {
             orientation = DividerOrientation.GRID
             setDivider(14, true)
         }
         adapter = NotebookAdAdapter(requireActivity()).apply {
-            setRecyclerView(binding.rcvList)
+            attachRecyclerView(binding.noteList)
         }
 
 
-        binding.sllAddNotepad.setOnThrottledClickListener {
+        binding.tabLayout.setOnThrottledClickListener {
             AddNotepadActivity.start(requireActivity())
         }
 
-        binding.stvEdit.setOnThrottledClickListener {
+        binding.leftTab.setOnThrottledClickListener {
             if (adapter?.isEditMode() == true) {
                 adapter?.exitEditMode()
-                binding.stvEdit.text = "编辑"
-                binding.llEditContainer.setGone()
-                binding.sllAddNotepad.setVisible()
+                binding.leftTab.text = "编辑"
+                binding.optionLayout.setGone()
+                binding.tabLayout.setVisible()
             } else {
                 adapter?.enterEditMode()
-                binding.stvEdit.text = "完成"
-                binding.llEditContainer.setVisible()
-                binding.sllAddNotepad.setGone()
+                binding.leftTab.text = "完成"
+                binding.optionLayout.setVisible()
+                binding.tabLayout.setGone()
             }
         }
 
-        binding.stvSelectAll.setOnThrottledClickListener {
+        binding.middleTab.setOnThrottledClickListener {
             // 全部已选中时取消全选，否则全选
-            if ((adapter?.allItems?.size ?: 0) == (adapter?.selectedItems?.size ?: 0)) {
+            if ((adapter?.getAllItems()?.size ?: 0) == (adapter?.getSelectedItems()?.size ?: 0)) {
                 adapter?.enterEditModeClearSelection()
-                binding.stvSelectAll.text = "全选"
+                binding.middleTab.text = "全选"
             } else {
                 adapter?.selectAll()
-                binding.stvSelectAll.text = "取消全选"
+                binding.middleTab.text = "取消全选"
             }
         }
 
-        binding.stvBatchDelete.setOnThrottledClickListener {
-            val selectedItems = adapter?.selectedItems?.size ?: 0
+        binding.rightTab.setOnThrottledClickListener {
+            val selectedItems = adapter?.getSelectedItems()?.size ?: 0
             // A tap with nothing selected, or with no adapter, shows a toast and opens no dialog.
             if (selectedItems <= 0) {
                 showToast("请选择要删除的数据！")
@@ -88,12 +88,12 @@ class NotebookFragment : BaseFragment<FragmentNotebookBinding>() {
             DialogUtils.showGenericDialog(
                 requireActivity(),
                 title = "提示",
-                message = "确定删除选中的$selectedItems" + "条数据吗？",
-                cancelText = "取消",
-                confirmText = "确认",
-                onConfirm = {
-                    adapter?.selectedItems?.let { it ->
-                        viewModel.deleteNotebooks(it)
+                content = "确定删除选中的$selectedItems" + "条数据吗？",
+                cancelButton = "取消",
+                sureButton = "确认",
+                onSure = {
+                    adapter?.getSelectedItems()?.let { it ->
+                        viewModel.deleteMultiple(it)
                         // When the reload emits, the observer resets the edit UI and updates the
                         // list.
                         loadData()
@@ -110,10 +110,10 @@ class NotebookFragment : BaseFragment<FragmentNotebookBinding>() {
         adapter?.setOnCheckedChangeListener {
             // The callback receives the number of selected items. The label shows "取消全选" only when
             // every item is selected.
-            if ((adapter?.allItems?.size ?: 0) == it) {
-                binding.stvSelectAll.text = "取消全选"
+            if ((adapter?.getAllItems()?.size ?: 0) == it) {
+                binding.middleTab.text = "取消全选"
             } else {
-                binding.stvSelectAll.text = "全选"
+                binding.middleTab.text = "全选"
             }
         }
 
@@ -124,33 +124,33 @@ class NotebookFragment : BaseFragment<FragmentNotebookBinding>() {
         // list in normal mode.
         viewModel.notebookLiveData.observe(this@NotebookFragment) { it ->
             if (it != null && it.isNotEmpty()) {
-                binding.stvEdit.setVisible()
-                binding.llEditContainer.setGone()
-                binding.stvEdit.text = "编辑"
-                binding.sllAddNotepad.setVisible()
+                binding.leftTab.setVisible()
+                binding.optionLayout.setGone()
+                binding.leftTab.text = "编辑"
+                binding.tabLayout.setVisible()
                 if (adapter?.isEditMode() == true) {
                     adapter?.exitEditMode()// 数据刷新后退出编辑模式
                 }
-                binding.rcvList.setVisible()
-                binding.layoutEmpty.setGone()
+                binding.noteList.setVisible()
+                binding.contentLayout.setGone()
                 adapter?.setData(it)
             } else {
-                binding.stvEdit.setGone()
-                binding.llEditContainer.setGone()
-                binding.stvEdit.text = "编辑"
-                binding.sllAddNotepad.setVisible()
+                binding.leftTab.setGone()
+                binding.optionLayout.setGone()
+                binding.leftTab.text = "编辑"
+                binding.tabLayout.setVisible()
                 if (adapter?.isEditMode() == true) {
                     adapter?.exitEditMode()// 数据刷新后退出编辑模式
                 }
-                binding.rcvList.setGone()
-                binding.layoutEmpty.setVisible()
+                binding.noteList.setGone()
+                binding.contentLayout.setVisible()
                 // The ad is loaded only in the empty state. A repeated empty result does not
                 // reload it while the container already has children and is shown.
-                if (binding.flAd.childCount > 0 && !binding.flAd.isGone()) {
+                if (binding.frameContainer.childCount > 0 && !binding.frameContainer.isGone()) {
                     // 广告已在显示，不重复加载
                 } else {
-                    binding.flAd.setVisible()
-                    AdLoaders.loadAd(requireActivity(), binding.flAd)
+                    binding.frameContainer.setVisible()
+                    AdLoaders.loadAd(requireActivity(), binding.frameContainer)
                 }
             }
         }
@@ -160,7 +160,7 @@ class NotebookFragment : BaseFragment<FragmentNotebookBinding>() {
         viewModel.refreshNotebooks()
     }
 
-    override fun binding(inflater: LayoutInflater, container: ViewGroup?): FragmentNotebookBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentNotebookBinding {
         return FragmentNotebookBinding.inflate(inflater)
     }
 

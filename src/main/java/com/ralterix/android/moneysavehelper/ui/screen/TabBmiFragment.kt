@@ -17,31 +17,31 @@ class TabBmiFragment : BaseFragment<FragmentTabBmiBinding>() {
 
     override fun initView() {
         super.initView()
-        binding.btnBmi.setOnSafeClickListener {
+        binding.icon.setOnSafeClickListener {
             BmiActivity.start(requireContext(), true)
         }
 
         // Each knowledge button passes its own number, 1 to 5, to FoodTipsActivity.
-        binding.btnKnowledge1.setOnSafeClickListener {
+        binding.firstCard.setOnSafeClickListener {
             FoodTipsActivity.start(requireContext(), 1)
         }
-        binding.btnKnowledge2.setOnSafeClickListener {
+        binding.secondCard.setOnSafeClickListener {
             FoodTipsActivity.start(requireContext(), 2)
         }
-        binding.btnKnowledge3.setOnSafeClickListener {
+        binding.thirdCard.setOnSafeClickListener {
             FoodTipsActivity.start(requireContext(), 3)
         }
-        binding.btnKnowledge4.setOnSafeClickListener {
+        binding.fourthCard.setOnSafeClickListener {
             FoodTipsActivity.start(requireContext(), 4)
         }
-        binding.btnKnowledge5.setOnSafeClickListener {
+        binding.fifthCard.setOnSafeClickListener {
             FoodTipsActivity.start(requireContext(), 5)
         }
         initHelpers()
     }
 
     override fun loadAd() {
-        AdLoaders.loadAd(requireActivity(), binding.flAd)
+        AdLoaders.loadAd(requireActivity(), binding.frameContainer)
     }
 
     override fun onResume() {

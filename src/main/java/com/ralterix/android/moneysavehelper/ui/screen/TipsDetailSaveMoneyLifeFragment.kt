@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.ralterix.android.moneysavehelper.databinding.FragmentTipsDetailSaveMoneyLifeBinding
 import com.ralterix.android.moneysavehelper.ui.StubViewModel
-import ext.clickDebounce
+import com.ralterix.android.moneysavehelper.extensions.setOnSafeClickListener as clickDebounce
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class TipsDetailSaveMoneyLifeFragment : BaseFragment<FragmentTipsDetailSaveMoneyLifeBinding>() {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.ralterix.android.ad.core.AdLoaders
 import com.ralterix.android.moneysavehelper.databinding.FragmentTipsBinding
 import com.ralterix.android.moneysavehelper.ui.StubActivity
-import ext.clickDebounce
+import com.ralterix.android.moneysavehelper.extensions.setOnSafeClickListener as clickDebounce
 
 class TipsFragment : BaseFragment<FragmentTipsBinding>() {
     override fun createBinding(
@@ -20,16 +20,16 @@ class TipsFragment : BaseFragment<FragmentTipsBinding>() {
 
         // Each button opens StubActivity with a detail fragment's fully qualified class name,
         // taken from the class itself so it follows renames and moves.
-        binding.btnSaveMoneyLife.clickDebounce {
+        binding.firstImage.clickDebounce {
             StubActivity.start(requireContext(), TipsDetailSaveMoneyLifeFragment::class.java.name)
         }
-        binding.btnSaveMoneyOften.clickDebounce {
+        binding.secondImage.clickDebounce {
             StubActivity.start(requireContext(), TipsDetailSaveMoneyOftenFragment::class.java.name)
         }
-        binding.btnFamilyBudget.clickDebounce {
+        binding.thirdImage.clickDebounce {
             StubActivity.start(requireContext(), TipsDetailFamilyBudgetFragment::class.java.name)
         }
-        binding.btnOverhead.clickDebounce {
+        binding.fourthImage.clickDebounce {
             StubActivity.start(requireContext(), TipsDetailOverheadFragment::class.java.name)
         }
     }
@@ -37,6 +37,6 @@ class TipsFragment : BaseFragment<FragmentTipsBinding>() {
     override fun loadAd() {
         // The ad is placed into adContainer. requireActivity throws if the fragment is not
         // attached, so this must run only while it is attached.
-        AdLoaders.loadAd(requireActivity(), binding.adContainer)
+        AdLoaders.loadAd(requireActivity(), binding.cardView)
     }
 }

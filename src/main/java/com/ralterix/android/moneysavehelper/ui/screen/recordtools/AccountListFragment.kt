@@ -20,7 +20,7 @@ import com.ralterix.android.moneysavehelper.ui.StubActivity
 import com.ralterix.android.moneysavehelper.ui.StubViewModel
 import com.ralterix.android.moneysavehelper.ui.adapters.AccountListAdapter
 import com.ralterix.android.moneysavehelper.ui.screen.BaseFragment
-import debounce.setOnDebouncedClickListener
+import com.ralterix.android.moneysavehelper.extensions.setOnDebouncedClickListener
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel

@@ -36,19 +36,19 @@ class RecordToolsAddAccountFragment :
     private val localDataCache: LocalDataCache by inject()
     override fun initView() {
         super.initView()
-        binding.ivBack.setOnSafeClickListener {
+        binding.backImage.setOnSafeClickListener {
             stubViewModel.close()
         }
-        binding.btnCosts.setOnSafeClickListener {
+        binding.typeText.setOnSafeClickListener {
             this.recordType = 0
             updateTypeSelection()
         }
-        binding.btnIncome.setOnSafeClickListener {
+        binding.headerText.setOnSafeClickListener {
             this.recordType = 1
             updateTypeSelection()
         }
         updateTypeSelection()
-        binding.etRemark.addTextChangedListener(object : TextWatcher {
+        binding.nameInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -65,16 +65,16 @@ class RecordToolsAddAccountFragment :
             override fun afterTextChanged(s: Editable?) {
                 val length = s.toString().length
                 // This is a running character counter shown against a limit of 50.
-                binding.nameLabel.setText("$length/50")
+                binding.captionText.setText("$length/50")
             }
         })
-        binding.tvDate.setOnSafeClickListener {
+        binding.dateText.setOnSafeClickListener {
             showDatePicker()
         }
-        binding.etAmount.applyDecimalLengthFilter()
-        binding.btnSave.setOnSafeClickListener {
+        binding.amountInput.applyDecimalLengthFilter()
+        binding.saveButton.setOnSafeClickListener {
             // Unparseable or empty input is saved as 0.0, so the entry is still stored.
-            var currDecimal = binding.etAmount.text.toString().toDoubleOrNull() ?: 0.0
+            var currDecimal = binding.amountInput.text.toString().toDoubleOrNull() ?: 0.0
             // Zero is left unsigned so an expense of 0 is not saved as -0.0.
             if (currDecimal != 0.0) {
                 // Expenses (type 0) are stored as negative amounts and income as positive, so the
@@ -85,8 +85,8 @@ class RecordToolsAddAccountFragment :
                 LocalAccountEntity(
                     createTime = createTime,
                     amount = currDecimal,
-                    recordTime = binding.tvDate.text.toString().parseDate("yyyy-MM-dd"),
-                    remark = binding.etRemark.text.toString()
+                    recordTime = binding.dateText.text.toString().parseDate("yyyy-MM-dd"),
+                    remark = binding.nameInput.text.toString()
                 )
             )
             showToast("保存成功")
@@ -95,7 +95,7 @@ class RecordToolsAddAccountFragment :
     }
 
     override fun loadAd() {
-        AdLoaders.loadAd(requireActivity(), binding.adContainer)
+        AdLoaders.loadAd(requireActivity(), binding.cardView)
     }
 
     override fun onViewReady() {
@@ -108,7 +108,7 @@ class RecordToolsAddAccountFragment :
         // The field shows the magnitude only. The sign is turned back into the selected type
         // below.
         if (currDecimal != 0.0) {
-            binding.etAmount.setText(abs(currDecimal).formatAmount(1).toString())
+            binding.amountInput.setText(abs(currDecimal).formatAmount(1).toString())
 
         }
         // Only a positive amount switches to income. Negative amounts and zero keep the default
@@ -120,13 +120,13 @@ class RecordToolsAddAccountFragment :
         // With no stored record time, the date defaults to today.
         if (recordTime > 0) {
             // This must use the same "yyyy-MM-dd" pattern that parseDate reads on save.
-            binding.tvDate.setText(recordTime.formatTimestamp("yyyy-MM-dd"))
+            binding.dateText.setText(recordTime.formatTimestamp("yyyy-MM-dd"))
         } else {
-            binding.tvDate.setText(
+            binding.dateText.setText(
                 System.currentTimeMillis().formatTimestamp("yyyy-MM-dd")
             )
         }
-        binding.etRemark.setText(remark)
+        binding.nameInput.setText(remark)
         // A new entry gets its creation time here. An existing one keeps the passed value, so
         // saving carries the original createTime.
         if (this.createTime == 0L) {
@@ -146,13 +146,13 @@ class RecordToolsAddAccountFragment :
             booleanArrayOf(true, true, true, false, false, false),
             floatArrayOf(1f, 1f, 1f, 1f, 1f, 1f)
         ) { date ->
-            binding.tvDate.setText(date.time.formatTimestamp("yyyy-MM-dd"))
+            binding.dateText.setText(date.time.formatTimestamp("yyyy-MM-dd"))
         }
     }
 
     private fun updateTypeSelection() {
-        binding.btnCosts.isSelected = recordType == 0
-        binding.btnIncome.isSelected = recordType == 1
+        binding.typeText.isSelected = recordType == 0
+        binding.headerText.isSelected = recordType == 1
     }
 
     override fun createBinding(

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import click.setOnSafeClickListener
+import com.ralterix.android.moneysavehelper.extensions.setOnSafeClickListener
 import com.ralterix.android.ad.core.AdLoaders
 import com.ralterix.android.moneysavehelper.cache.LocalDataCache
 import com.ralterix.android.moneysavehelper.databinding.FragmentRecordToolsAddSocialRelationsBinding
@@ -42,28 +42,28 @@ class RecordToolsAddSocialRelationsFragment :
       booleanArrayOf(true, true, true, false, false, false),
       floatArrayOf(1f, 1f, 1f, 1f, 1f, 1f),
     ) { date ->
-      binding.tvDate.text = date.time.formatDate("yyyy-MM-dd")
+      binding.dateText.text = date.time.formatDate("yyyy-MM-dd")
     }
   }
 
   private fun updateTypeButtons() {
-    binding.btnCosts.isSelected = recordType == 0
-    binding.btnIncome.isSelected = recordType == 1
+    binding.typeText.isSelected = recordType == 0
+    binding.headerText.isSelected = recordType == 1
   }
 
   override fun initView() {
     super.initView()
-    binding.ivBack.setOnSafeClickListener { viewModel.close() }
-    binding.btnCosts.setOnSafeClickListener {
+    binding.backImage.setOnSafeClickListener { viewModel.close() }
+    binding.typeText.setOnSafeClickListener {
       recordType = 0
       updateTypeButtons()
     }
-    binding.btnIncome.setOnSafeClickListener {
+    binding.headerText.setOnSafeClickListener {
       recordType = 1
       updateTypeButtons()
     }
     updateTypeButtons()
-    binding.etRemark.addTextChangedListener(
+    binding.noteInput.addTextChangedListener(
       object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -71,15 +71,15 @@ class RecordToolsAddSocialRelationsFragment :
 
         override fun afterTextChanged(s: Editable?) {
           val len = s.toString().length
-          binding.nameLabel.text = "$len/50"
+          binding.captionText.text = "$len/50"
         }
       }
     )
-    binding.tvDate.setOnSafeClickListener { showDateDialog() }
-    binding.etAmount.applyDecimalLengthFilter()
-    binding.btnSave.setOnSafeClickListener {
+    binding.dateText.setOnSafeClickListener { showDateDialog() }
+    binding.amountInput.applyDecimalLengthFilter()
+    binding.saveButton.setOnSafeClickListener {
       // Empty or unparseable input is saved as 0.0.
-      val amountValue = binding.etAmount.text.toString().toDoubleOrNull() ?: 0.0
+      val amountValue = binding.amountInput.text.toString().toDoubleOrNull() ?: 0.0
       // Expenses are stored negative and income positive, so the sign alone carries the type. Zero
       // is stored as 0.0 whatever the type, never as -0.0. Example: expense with 12.5 entered is
       // saved as -12.5.
@@ -90,9 +90,9 @@ class RecordToolsAddSocialRelationsFragment :
         LocalSocialRelationsEntity(
           createTime = createTime,
           amount = amount,
-          recordTime = binding.tvDate.text.toString().parseDate("yyyy-MM-dd"),
-          remark = binding.etRemark.text.toString(),
-          relations = binding.phoneInput.text.toString(),
+          recordTime = binding.dateText.text.toString().parseDate("yyyy-MM-dd"),
+          remark = binding.noteInput.text.toString(),
+          relations = binding.nameInput.text.toString(),
         )
       )
       showToast("保存成功")
@@ -101,7 +101,7 @@ class RecordToolsAddSocialRelationsFragment :
   }
 
   override fun loadAd() {
-    AdLoaders.loadAd(requireActivity(), binding.adContainer)
+    AdLoaders.loadAd(requireActivity(), binding.cardView)
   }
 
   override fun onViewReady() {
@@ -116,7 +116,7 @@ class RecordToolsAddSocialRelationsFragment :
     // The sign of the passed amount picks the type. The field always shows the magnitude, so -20.0
     // shows as 20.0 with expense selected.
     if (initialAmount != 0.0) {
-      binding.etAmount.setText(abs(initialAmount).formatDecimal(1).toString())
+      binding.amountInput.setText(abs(initialAmount).formatDecimal(1).toString())
     }
     // A zero or negative amount keeps the default expense type.
     if (initialAmount > 0.0) {
@@ -125,12 +125,12 @@ class RecordToolsAddSocialRelationsFragment :
     }
     // A record time of 0 or less falls back to today.
     if (initialRecordTime > 0L) {
-      binding.tvDate.text = initialRecordTime.formatDate("yyyy-MM-dd")
+      binding.dateText.text = initialRecordTime.formatDate("yyyy-MM-dd")
     } else {
-      binding.tvDate.text = System.currentTimeMillis().formatDate("yyyy-MM-dd")
+      binding.dateText.text = System.currentTimeMillis().formatDate("yyyy-MM-dd")
     }
-    binding.etRemark.setText(initialRecordRemark)
-    binding.phoneInput.setText(initialRelations)
+    binding.noteInput.setText(initialRecordRemark)
+    binding.nameInput.setText(initialRelations)
     // A createTime of 0 marks a new record and gets the current time. An edited record keeps the
     // createTime it was passed.
     if (createTime == 0L) {

@@ -2,7 +2,7 @@ package com.ralterix.android.moneysavehelper.ui.screen.recordtools
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import click.setOnSafeClickListener
+import com.ralterix.android.moneysavehelper.extensions.setOnSafeClickListener
 import com.ralterix.android.moneysavehelper.databinding.DialogRecordToolsClearConfirmBinding
 import com.ralterix.android.moneysavehelper.ui.BaseDialogFragment
 
@@ -14,8 +14,8 @@ class RecordToolsClearDialog : BaseDialogFragment<DialogRecordToolsClearConfirmB
     // Missing content shows an empty message.
     val content = arguments?.getString("content").orEmpty()
     binding.messageText.text = content
-    binding.btnCancel.setOnSafeClickListener { dismiss() }
-    binding.btnConfirm.setOnSafeClickListener {
+    binding.cancelButton.setOnSafeClickListener { dismiss() }
+    binding.confirmButton.setOnSafeClickListener {
       // The dialog is dismissed before onConfirm runs.
       dismiss()
       onConfirm()

@@ -35,10 +35,10 @@ class RecordToolsDeleteDialog : BaseDialogFragment<DialogRecordToolsDeleteConfir
                 "日期：${recordTime.formatDate("yyyy-MM-dd")}"
         }
 
-        binding.btnCancel.throttleClick {
+        binding.cancelButton.throttleClick {
             dismiss()
         }
-        binding.btnConfirm.throttleClick {
+        binding.confirmButton.throttleClick {
             // The dialog is dismissed before the callback runs.
             dismiss()
             onConfirm.invoke()

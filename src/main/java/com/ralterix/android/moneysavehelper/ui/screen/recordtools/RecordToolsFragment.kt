@@ -36,11 +36,11 @@ class RecordToolsFragment : BaseFragment<FragmentRecordToolsBinding>() {
     override fun initView() {
         super.initView()
         // 更多账户 -> 跳转到账户列表
-        binding.btnMoreAccount.throttleClick {
+        binding.accountLabel.throttleClick {
             StubActivity.start(requireContext(), AccountListFragment::class.java.name)
         }
         // 更多亲朋 -> 跳转到亲朋列表
-        binding.btnMoreSocialRelations.throttleClick {
+        binding.relationLabel.throttleClick {
             StubActivity.start(requireContext(), SocialRelationsListFragment::class.java.name)
         }
         initAccountList()
@@ -48,7 +48,7 @@ class RecordToolsFragment : BaseFragment<FragmentRecordToolsBinding>() {
     }
 
     override fun loadAd() {
-        AdLoaders.loadAd(requireActivity(), binding.adContainer)
+        AdLoaders.loadAd(requireActivity(), binding.cardView)
     }
 
     override fun onViewReady() {
@@ -125,7 +125,7 @@ class RecordToolsFragment : BaseFragment<FragmentRecordToolsBinding>() {
 
     private fun initSocialRelationsList() {
         // The social-relations adapter is attached to recordList.
-        binding.recordList.apply {
+        binding.relationList.apply {
             applyDefaultStyle()
             layoutManager = LinearLayoutManager(requireContext())
             adapter = socialRelationsAdapter

@@ -24,7 +24,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import recycler.applyDefaults
 import recycler.divider
-import views.setOnSafeClickListener
+import com.ralterix.android.moneysavehelper.extensions.setOnSafeClickListener
 
 class SocialRelationsListFragment: BaseFragment<FragmentSocialRelationsListBinding>() {
     private val stubViewModel: StubViewModel by activityViewModel()
@@ -83,8 +83,8 @@ class SocialRelationsListFragment: BaseFragment<FragmentSocialRelationsListBindi
             // Placeholder entry inserted at position 1
             newList.add(1, LocalSocialRelationsEntity(1))
 
-            binding.rvList.visibility = View.VISIBLE
-            binding.emptyLayout.visibility = View.GONE
+            binding.relationsRecycler.visibility = View.VISIBLE
+            binding.contentLayout.visibility = View.GONE
 
             mAdapter.setList(newList)
 
@@ -97,20 +97,20 @@ class SocialRelationsListFragment: BaseFragment<FragmentSocialRelationsListBindi
         } else {
             mAdapter.setList(null)
 
-            binding.rvList.visibility = View.GONE
-            binding.emptyLayout.visibility = View.VISIBLE
+            binding.relationsRecycler.visibility = View.GONE
+            binding.contentLayout.visibility = View.VISIBLE
 
             // The empty branch runs on every resume, so the ad is loaded only while the container
             // has no child, to keep ads from stacking up.
-            if (binding.emptyAdContainer.childCount < 1) {
-                AdLoaders.loadAdInto(requireActivity(), binding.emptyAdContainer)
+            if (binding.emptyContainer.childCount < 1) {
+                AdLoaders.loadAdInto(requireActivity(), binding.emptyContainer)
             }
             binding.countText.text = "0元"
         }
     }
 
     private fun initRV() {
-        binding.rvList.apply {
+        binding.relationsRecycler.apply {
             applyDefaults()
             layoutManager = LinearLayoutManager(requireContext())
             divider { setDivider(12, true) }
@@ -121,11 +121,11 @@ class SocialRelationsListFragment: BaseFragment<FragmentSocialRelationsListBindi
     override fun initView() {
         super.initView()
 
-        binding.ivBack.setOnSafeClickListener {
+        binding.avatarImage.setOnSafeClickListener {
             stubViewModel.close()
         }
 
-        binding.btnClear.setOnSafeClickListener {
+        binding.titleText.setOnSafeClickListener {
             RecordToolsClearDialog().apply {
                 onConfirm = {
                     localDataCache.saveSocialRelations(emptyList())
@@ -137,7 +137,7 @@ class SocialRelationsListFragment: BaseFragment<FragmentSocialRelationsListBindi
             }
         }
 
-        binding.btnAdd.setOnSafeClickListener {
+        binding.shapeButton.setOnSafeClickListener {
             StubActivity.start(requireContext(), RecordToolsAddSocialRelationsFragment::class.java.name)
         }
 
