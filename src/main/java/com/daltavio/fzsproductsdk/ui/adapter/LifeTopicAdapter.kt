@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiConfig
 import app.lib.core.binding.ItemTopicBinding
-import com.alibaba.android.vlayout.b_2
+import com.alibaba.android.vlayout.LayoutHelper
 import com.bumptech.glide.Glide
 import com.daltavio.fzsproductsdk.R
 import com.daltavio.fzsproductsdk.autolayout.utils.AutoUtils
@@ -17,14 +17,14 @@ import com.daltavio.fzsproductsdk.bean.entity.PageModulesItemEntity
 import com.daltavio.fzsproductsdk.ui.widget.RoundedCornersTransform
 import com.daltavio.fzsproductsdk.util.NavExtendParameterUtil
 import com.zyyoona7.itemdecoration.RecyclerViewDivider
-import g1.f_2
-import q0.c
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Topic cell: a rounded cover image, a cell-wide tap that navigates, and a nested three-column
  * grid of goods.
  */
-class LifeTopicAdapter(context: Context?, layoutHelper: b_2?, viewCount: Int) :
+class LifeTopicAdapter(context: Context?, layoutHelper: LayoutHelper?, viewCount: Int) :
     SubAdapter(context, layoutHelper, viewCount) {
     /**
      * Entity and goods arrive through separate setters, each forcing a full rebind, so a cell may
@@ -76,10 +76,10 @@ class LifeTopicAdapter(context: Context?, layoutHelper: b_2?, viewCount: Int) :
 
                     Glide.with(context)
                         .load(ApiConfig.toAbsoluteUrl(entity.itemExt?.picLink))
-                        .diskCacheStrategy(c.c)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .placeholder(R.drawable.placeholder_topic)
                         .error(R.drawable.placeholder_topic)
-                        .apply(f_2().i0(transformation))
+                        .apply(RequestOptions().transform(transformation))
                         .into(itemBinding.ivTopic)
                 }
                 // Touches on the grid are passed to the cell, so a tap inside the grid can reach
