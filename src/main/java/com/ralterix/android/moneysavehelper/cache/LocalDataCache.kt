@@ -27,7 +27,7 @@ class LocalDataCache : KoinComponent {
     fun buildKey(prefix: String): String {
         // The user id is appended so each user's lists sit under their own keys, e.g.
         // "data_account_" plus the id.
-        val uid = MMKVUtil[UserDataStoreImpl.userIdKey(), "6890321"] as String?
+        val uid = MMKVUtil.get(UserDataStoreImpl.userIdKey(), "6890321") as String?
         return "$prefix$uid"
     }
 

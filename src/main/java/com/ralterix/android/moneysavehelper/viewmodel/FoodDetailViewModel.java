@@ -18,11 +18,10 @@ public final class FoodDetailViewModel extends ViewModel implements KoinComponen
     /**
      * 获取新疆美食
      */
-    public final List getXinjiangDishes() {
+    public final List<FoodDetailItem> getXinjiangDishes() {
         // The class keeps no fields, so each call builds new FoodDetailItem objects and callers
-        // never get the same instances twice. The List is raw, so callers must cast each element
-        // to FoodDetailItem themselves. This region has eight dishes, each with one description
-        // string.
+        // never get the same instances twice. This region has eight dishes, each with one
+        // description string.
         return CollectionsKt.listOf(
             new FoodDetailItem(
                 "新疆大盘鸡",
@@ -78,7 +77,7 @@ public final class FoodDetailViewModel extends ViewModel implements KoinComponen
     /**
      * 获取四川美食
      */
-    public final List getSichuanDishes() {
+    public final List<FoodDetailItem> getSichuanDishes() {
         // Eight dishes. 麻婆豆腐 and 水煮肉片 pass two description strings where the others pass one, so
         // code that reads a dish's text must not assume a single entry.
         return CollectionsKt.listOf(
@@ -138,7 +137,7 @@ public final class FoodDetailViewModel extends ViewModel implements KoinComponen
     /**
      * 获取湖南美食
      */
-    public final List getHunanDishes() {
+    public final List<FoodDetailItem> getHunanDishes() {
         // Eight dishes, each with exactly one description string.
         return CollectionsKt.listOf(
             new FoodDetailItem(
@@ -195,7 +194,7 @@ public final class FoodDetailViewModel extends ViewModel implements KoinComponen
     /**
      * 获取上海美食
      */
-    public final List getShanghaiDishes() {
+    public final List<FoodDetailItem> getShanghaiDishes() {
         // Eight dishes. All but 四鲜白菜墩 pass two description strings, so this region has the most
         // multi-string entries.
         return CollectionsKt.listOf(
@@ -260,7 +259,7 @@ public final class FoodDetailViewModel extends ViewModel implements KoinComponen
     /**
      * 获取山西美食
      */
-    public final List getShanxiDishes() {
+    public final List<FoodDetailItem> getShanxiDishes() {
         // Eight dishes. 碗托, 莜面栲栳栳 and 平遥牛肉 pass one description string; the other five pass two.
         return CollectionsKt.listOf(
             new FoodDetailItem(
@@ -323,7 +322,7 @@ public final class FoodDetailViewModel extends ViewModel implements KoinComponen
      * Returns the Chaozhou dishes. This getter has ten items where the others have eight, so code
      * sized from one region's count must not assume eight.
      */
-    public final List getChaozhouDishes() {
+    public final List<FoodDetailItem> getChaozhouDishes() {
         // Each of the ten dishes passes one description string.
         return CollectionsKt.listOf(
             new FoodDetailItem(

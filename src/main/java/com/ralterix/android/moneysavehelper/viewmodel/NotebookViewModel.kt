@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.ralterix.android.moneysavehelper.ui.items.NotebookBean
 import com.ralterix.android.moneysavehelper.utils.MMKVUtil
 import org.koin.core.component.KoinComponent
-import log.LogUtil
+import app.log.AppLogger
 
 /**
  * Notebooks are one JSON array under "notebook_key", not kept per account.
@@ -30,7 +30,7 @@ class NotebookViewModel() : ViewModel(), KoinComponent {
             val notebooks: String = MMKVUtil.get("notebook_key", "{}") as String
             return Gson().fromJson(notebooks, Array<NotebookBean>::class.java).toList()
         } catch (e: Exception) {
-            LogUtil.log("notebook_key",e.message.toString())
+            AppLogger.debug("notebook_key", e.message.toString())
             return null
         }
     }
