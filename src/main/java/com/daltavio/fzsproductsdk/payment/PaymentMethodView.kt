@@ -45,7 +45,7 @@ class PaymentMethodView @JvmOverloads constructor(context: Context, attrs: Attri
     var mItemSelectListener: OnItemSelectListener? = null //默认选择支付方式的监听
 
     init {
-        val view = View.inflate(context, R.layout.v0, this)
+        val view = View.inflate(context, R.layout.sdk_v0, this)
         recyclerView = view.findViewById(R.id.r2)
         morePayLayout = view.findViewById(R.id.L1)
         morePayTip = view.findViewById(R.id.M1)
@@ -66,7 +66,7 @@ class PaymentMethodView @JvmOverloads constructor(context: Context, attrs: Attri
 
     private fun showAllPayDialog() {
         val dialog = Dialog(context, R.style.o)
-        val inflate = LayoutInflater.from(context).inflate(R.layout.w0, null)
+        val inflate = LayoutInflater.from(context).inflate(R.layout.sdk_w0, null)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window!!.decorView.setPadding(0, 0, 0, 0)
@@ -141,7 +141,7 @@ class PaymentMethodView @JvmOverloads constructor(context: Context, attrs: Attri
                 if (temMethods.isNotEmpty()) {
                     if (visibleMethods.contains(temMethods[0])) {
                         temMethods[0].isChecked = true
-                        mItemSelectListener?.onItemSelect(mAdapter.selectedPayment)
+                        mItemSelectListener?.onItemSelect(mAdapter.selectedPayment, -1)
                     } else {
                         visibleMethods.removeAt(visibleMethods.size - 1)
                         visibleMethods.add(0, temMethods[0])
@@ -156,7 +156,7 @@ class PaymentMethodView @JvmOverloads constructor(context: Context, attrs: Attri
                 // indexOfChecked falls back to 0, so the first method is checked when none is
                 // marked.
                 methods[indexOfChecked(methods)].isChecked = true
-                mItemSelectListener?.onItemSelect(mAdapter.selectedPayment)
+                mItemSelectListener?.onItemSelect(mAdapter.selectedPayment, -1)
             }
             mAdapter.notifyDataSetChanged()
             setRecyclerVisible(methods.isNotEmpty())
@@ -190,6 +190,6 @@ class PaymentMethodView @JvmOverloads constructor(context: Context, attrs: Attri
     fun setOnItemSelectListener(listener: OnItemSelectListener) {
         mItemSelectListener = listener
         mAdapter.setOnItemSelectListener(mItemSelectListener)
-        mItemSelectListener?.onItemSelect(mAdapter.selectedPayment)
+        mItemSelectListener?.onItemSelect(mAdapter.selectedPayment, -1)
     }
 }

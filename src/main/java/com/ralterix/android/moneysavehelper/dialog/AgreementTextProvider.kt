@@ -12,6 +12,7 @@ import com.ralterix.android.moneysavehelper.R
 import com.ralterix.android.moneysavehelper.utils.UrlClickableSpan
 import com.ralterix.android.moneysavehelper.utils.UrlProvider
 import org.koin.core.component.KoinComponent
+import splitties.resources.color
 import x3.j_2
 
 class AgreementTextProvider : PrivacyTextProvider, KoinComponent {
@@ -64,7 +65,7 @@ class AgreementTextProvider : PrivacyTextProvider, KoinComponent {
                 "《用户协议》",
                 UrlClickableSpan(
                     userAgreementUrl,
-                    i9.a_2.a(context, R.color.g),
+                    context.color(R.color.g),
                     "用户协议"
                 )
 
@@ -76,7 +77,7 @@ class AgreementTextProvider : PrivacyTextProvider, KoinComponent {
                 "《隐私政策》",
                 UrlClickableSpan(
                     privacyUrl,
-                    i9.a_2.a(context, R.color.g),
+                    context.color(R.color.g),
                     "隐私政策"
                 )
 
