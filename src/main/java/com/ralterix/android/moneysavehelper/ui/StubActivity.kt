@@ -44,7 +44,7 @@ class StubActivity : FragmentActivity() {
         if (savedInstanceState == null && clazzName.isNotEmpty()) {
             val extras = intent.extras
             supportFragmentManager.beginTransaction().apply {
-                replace(R.id.z0, FragmentCreator.createFragment(clazzName).apply {
+                replace(R.id.z0, createFragment(clazzName).apply {
                     extras?.let {
                         // All extras, including the class name, become the fragment's arguments.
                         arguments = it

@@ -49,7 +49,7 @@ class FoodDetailActivity : BaseActivity() {
         binding.header.backButton.setOnClickListener {
             finish()
         }
-        binding.header.titleView.text = intent.getStringExtra("title")
+        binding.header.titleText.text = intent.getStringExtra("title")
         // An unknown or missing code leaves the image set by the layout.
         when (categoryCode) {
             "cz" -> binding.foodImage.setImageResource(R.drawable.img_food_cz)

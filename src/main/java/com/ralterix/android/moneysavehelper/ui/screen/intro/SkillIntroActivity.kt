@@ -23,7 +23,7 @@ class SkillIntroActivity : BaseActivity() {
 
     fun setupBackButton() {
         // The first image acts as the back control and closes this screen.
-        binding.firstImage.setOnClickListener { finish() }
+        binding.savingSkill01.setOnClickListener { finish() }
 
     }
 }
