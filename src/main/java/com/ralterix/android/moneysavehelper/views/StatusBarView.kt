@@ -28,4 +28,5 @@ class StatusBarView @JvmOverloads constructor(
             return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
         }
     }
+    }
 }

@@ -36,7 +36,7 @@ class FoodTipsActivity : BaseActivity(), BackConfigProvider {
             .statusBarDarkFont(true)
             .init()
 
-        binding.ivBack.setOnSafeClickListener {
+        binding.tipImage.setOnSafeClickListener {
             finish()
         }
 
