@@ -23,7 +23,7 @@ data class PassBookItem(
         /**
          * 是否完成
          */
-        var complete: Boolean,
+        var isComplete: Boolean,
         /**
          * 创建时间
          */

@@ -28,5 +28,4 @@ class StatusBarView @JvmOverloads constructor(
             return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
         }
     }
-    }
 }

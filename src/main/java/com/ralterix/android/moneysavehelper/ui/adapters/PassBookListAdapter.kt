@@ -34,7 +34,7 @@ class PassBookListAdapter(activity: FragmentActivity) :
             .setText(R.id.f3, "${item.content}元")
             .setText(R.id.L3, item.number.toString())
         // 处理是否完成状态
-        if (item.complete) {
+        if (item.isComplete) {
             holder.getView<TextView>(R.id.a4).setTextColor(Color.parseColor("#C2C2C2"))
             holder.getView<TextView>(R.id.f3).setTextColor(Color.parseColor("#C2C2C2"))
             // Completed rows use the same color for title, amount and button, and the button is
