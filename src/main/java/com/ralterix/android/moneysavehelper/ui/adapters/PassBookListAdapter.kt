@@ -12,17 +12,17 @@ import splitties.resources.appColor
 class PassBookListAdapter(activity: FragmentActivity) :
     BaseQuickAdAdapter<PassBookItem>(activity) {
 
-    override fun getAdContainerId() = R.id.l4
+    override val adContainerId get() = R.id.l4
 
-    override fun getAdItemLayoutId() = R.layout.w0
+    override val adItemLayoutId get() = R.layout.w0
 
-    override fun getDataItemLayoutId() = R.layout.H0
+    override val dataItemLayoutId get() = R.layout.H0
 
-    override fun getSpanCount() = 1
+    override val spanCount get() = 1
 
-    override fun getFirstAdOffset() = 1
+    override val firstAdOffset get() = 1
 
-    override fun getAdFrequency() = 0
+    override val adFrequency get() = 0
 
 
     /**
@@ -34,7 +34,7 @@ class PassBookListAdapter(activity: FragmentActivity) :
             .setText(R.id.f3, "${item.content}元")
             .setText(R.id.L3, item.number.toString())
         // 处理是否完成状态
-        if (item.isComplete) {
+        if (item.complete) {
             holder.getView<TextView>(R.id.a4).setTextColor(Color.parseColor("#C2C2C2"))
             holder.getView<TextView>(R.id.f3).setTextColor(Color.parseColor("#C2C2C2"))
             // Completed rows use the same color for title, amount and button, and the button is
