@@ -19,7 +19,7 @@ import com.daltavio.fzsproductsdk.util.SharedPreferencesUtil
 /**
  * 付款方式适配器
  */
-class PaymentMethodAdapter2(
+open class PaymentMethodAdapter2(
     var mContext: Context,
     val mData: MutableList<PayMethodList>,
     var mType: Int?

@@ -22,6 +22,17 @@ public class AutoRelativeLayout extends RelativeLayout {
 
     @Override
     public LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return mHelper.adjust(attrs, super.generateLayoutParams(attrs));
+        return mHelper.adjust(attrs, new LayoutParams(getContext(), attrs));
+    }
+
+    /** The children's layout params, named through this layout so Kotlin callers reach them too. */
+    public static class LayoutParams extends RelativeLayout.LayoutParams {
+        public LayoutParams(Context context, AttributeSet attrs) {
+            super(context, attrs);
+        }
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
     }
 }

@@ -33,7 +33,7 @@ import com.daltavio.fzsproductsdk.util.SharedPreferencesUtil
  * Shows at most three payment methods inline. With more than three, a row opens a bottom dialog
  * listing all of them.
  */
-class PaymentMethodView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AutoLinearLayout(context, attrs, defStyleAttr) {
+class PaymentMethodView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AutoLinearLayout(context, attrs) {
     private val methods = ArrayList<PayMethodList>()
     private val visibleMethods = ArrayList<PayMethodList>()
     val mAdapter by lazy { PaymentMethodAdapter2(context, visibleMethods, null) }
@@ -85,7 +85,7 @@ class PaymentMethodView @JvmOverloads constructor(context: Context, attrs: Attri
         allRecyclerView.layoutManager = LinearLayoutManager(context)
         allRecyclerView.adapter = mAllAdapter
         ivClose.setOnClickListener { hideDialog(dialog, it) }
-        mAllAdapter.setOnItemSelectListener(object : OnItemSelectListener {
+        mAllAdapter.onItemSelectListener = (object : OnItemSelectListener {
             override fun onItemSelect(o: Any?, integer: Int?) {
                 val payMethod = o as PaymentMethod
                 DialogUtil.hideDialog(dialog)
@@ -141,7 +141,7 @@ class PaymentMethodView @JvmOverloads constructor(context: Context, attrs: Attri
                 if (temMethods.isNotEmpty()) {
                     if (visibleMethods.contains(temMethods[0])) {
                         temMethods[0].isChecked = true
-                        mItemSelectListener?.onItemSelect(mAdapter.selectedPayment, -1)
+                        mItemSelectListener?.onItemSelect(mAdapter.getSelectedPayment(), -1)
                     } else {
                         visibleMethods.removeAt(visibleMethods.size - 1)
                         visibleMethods.add(0, temMethods[0])
@@ -156,7 +156,7 @@ class PaymentMethodView @JvmOverloads constructor(context: Context, attrs: Attri
                 // indexOfChecked falls back to 0, so the first method is checked when none is
                 // marked.
                 methods[indexOfChecked(methods)].isChecked = true
-                mItemSelectListener?.onItemSelect(mAdapter.selectedPayment, -1)
+                mItemSelectListener?.onItemSelect(mAdapter.getSelectedPayment(), -1)
             }
             mAdapter.notifyDataSetChanged()
             setRecyclerVisible(methods.isNotEmpty())
@@ -189,7 +189,7 @@ class PaymentMethodView @JvmOverloads constructor(context: Context, attrs: Attri
      */
     fun setOnItemSelectListener(listener: OnItemSelectListener) {
         mItemSelectListener = listener
-        mAdapter.setOnItemSelectListener(mItemSelectListener)
-        mItemSelectListener?.onItemSelect(mAdapter.selectedPayment, -1)
+        mAdapter.onItemSelectListener = mItemSelectListener
+        mItemSelectListener?.onItemSelect(mAdapter.getSelectedPayment(), -1)
     }
 }

@@ -26,4 +26,11 @@ public class AutoLayoutHelper {
         a.recycle();
         return params;
     }
+
+    /**
+     * Measure-time pass of the Auto* containers. Sizes are scaled when each child's params are
+     * generated (see adjust), so by measure time nothing is left to scale.
+     */
+    public void adjustChildren() {
+    }
 }

@@ -565,21 +565,18 @@ class FzsGoodsDetailActivity :
                     val minOrderNum = mMinNumber
 
                     val submitOrderParam = SubmitOrderParam(
-                        productCode = "",
-                        productNum = numberTemp,
-                        maxOrderNum = maxOrderNum,
-                        minOrderNum = minOrderNum,
-                        payMethodList = payMethodList,
-                        skuInfos = skusTemp,
+                        amount = numberTemp,
+                        maxNum = maxOrderNum,
+                        minNum = minOrderNum,
+                        paymentList = payMethodList,
+                        skus = skusTemp,
                         schemeNo = schemeNo,
-                        singleChecking = singleChecking,
-                        fromTravel = isFromTravel,
-                        goodsPromotionInfo = goodsPromotionInfo,
-                        skuId = currentSku!!.skuId,
-                        productPicture = goodsDetail?.productPic,
+                        isShowCoupon = singleChecking,
+                        attrs = goodsPromotionInfo,
+                        currentSkuId = currentSku!!.skuId,
+                        productPic = goodsDetail?.productPic,
                         boxSSID = boxSSID,
                         businessCode = businessCode,
-                        forPackage = (binding.linearLayout5.visibility == View.VISIBLE)
                     );
 
                     submitOrderDialog = FzsDetailSubmitOrderDialog.newInstance(
@@ -616,21 +613,18 @@ class FzsGoodsDetailActivity :
                     val minOrderNum = mMinNumber
 
                     val submitOrderParam = SubmitOrderParam(
-                        productCode = "",
-                        productNum = numberTemp,
-                        maxOrderNum = maxOrderNum,
-                        minOrderNum = minOrderNum,
-                        payMethodList = payMethodList,
-                        skuInfos = skusTemp,
+                        amount = numberTemp,
+                        maxNum = maxOrderNum,
+                        minNum = minOrderNum,
+                        paymentList = payMethodList,
+                        skus = skusTemp,
                         schemeNo = schemeNo,
-                        singleChecking = singleChecking,
-                        fromTravel = isFromTravel,
-                        goodsPromotionInfo = goodsPromotionInfo,
-                        skuId = currentSku!!.skuId,
-                        productPicture = goodsDetail?.productPic,
+                        isShowCoupon = singleChecking,
+                        attrs = goodsPromotionInfo,
+                        currentSkuId = currentSku!!.skuId,
+                        productPic = goodsDetail?.productPic,
                         boxSSID = boxSSID,
                         businessCode = businessCode,
-                        forPackage = (binding.linearLayout5.visibility == View.VISIBLE)
                     );
 
                     submitOrderDialog = FzsDetailSubmitOrderDialog.newInstance(
@@ -664,21 +658,18 @@ class FzsGoodsDetailActivity :
                     val minOrderNum = mMinNumber
 
                     val submitOrderParam = SubmitOrderParam(
-                        productCode = "",
-                        productNum = numberTemp,
-                        maxOrderNum = maxOrderNum,
-                        minOrderNum = minOrderNum,
-                        payMethodList = payMethodList,
-                        skuInfos = skusTemp,
+                        amount = numberTemp,
+                        maxNum = maxOrderNum,
+                        minNum = minOrderNum,
+                        paymentList = payMethodList,
+                        skus = skusTemp,
                         schemeNo = schemeNo,
-                        singleChecking = singleChecking,
-                        fromTravel = isFromTravel,
-                        goodsPromotionInfo = goodsPromotionInfo,
-                        skuId = currentSku!!.skuId,
-                        productPicture = goodsDetail?.productPic,
+                        isShowCoupon = singleChecking,
+                        attrs = goodsPromotionInfo,
+                        currentSkuId = currentSku!!.skuId,
+                        productPic = goodsDetail?.productPic,
                         boxSSID = boxSSID,
                         businessCode = businessCode,
-                        forPackage = (binding.linearLayout5.visibility == View.VISIBLE)
                     );
 
                     submitOrderDialog = FzsDetailSubmitOrderDialog.newInstance(
@@ -771,12 +762,12 @@ class FzsGoodsDetailActivity :
             mCurBenner = binding.banner2;
             binding.banner2.visibility = View.VISIBLE
             binding.banner.visibility = View.GONE
-            binding.relativeLayout6.visibility = View.GONE
+            binding.frameLayout.visibility = View.GONE
         } else {
             mCurBenner = binding.banner;
             binding.banner2.visibility = View.GONE
             binding.banner.visibility = View.VISIBLE
-            binding.relativeLayout6.visibility = View.VISIBLE
+            binding.frameLayout.visibility = View.VISIBLE
 
             if (isFromBoxGoods) {
                 // nowMonthKnot takes precedence over boxPackageExpDate. The literal "expired"

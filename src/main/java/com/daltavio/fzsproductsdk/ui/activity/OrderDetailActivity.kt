@@ -24,7 +24,7 @@ import com.daltavio.fzsproductsdk.util.UIUtils
  * Shows one order, fetched by order number. As a Parcelable it carries only mOrderNo; the loaded
  * detail is never parcelled.
  */
-class OrderDetailActivity : BaseBindingActivity<OrderDetailCallback, OrderDetailPresenter, OrderDetailBinding>(), OrderDetailCallback, Parcelable, RepayDialogFragmentNew.RepayOrderSuccessCallBack {
+class OrderDetailActivity() : BaseBindingActivity<OrderDetailCallback, OrderDetailPresenter, OrderDetailBinding>(), OrderDetailCallback, Parcelable, RepayDialogFragmentNew.RepayOrderSuccessCallBack {
 
     private var mOrderNo: String? = null
 

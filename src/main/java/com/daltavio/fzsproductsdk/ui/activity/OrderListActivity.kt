@@ -107,7 +107,7 @@ class OrderListActivity() : BaseActivity<OrderListCallback, OrderListPresenter>(
 
     override fun getOrderListNewSuc(result: OrderListResultBean) {
         refresh_layout.setRefreshing(false)
-        val data = result.data
+        val data = result.data?.filterNotNull()
         // A null or empty list shows "暂无订单". The adapter keeps whatever rows it had before.
         if(data != null && !data.isEmpty()){
             showContent()

@@ -1,0 +1,18 @@
+package com.daltavio.fzsproductsdk.util;
+
+import android.content.Context;
+
+/**
+ * Density conversions and the status bar height.
+ */
+public class DisplayUtils {
+
+    public static int dp2px(Context context, int dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+}
