@@ -176,7 +176,9 @@ public class ShopServer {
     // ---- products and pages
 
     private JsonObject product(String productId) {
-        return find("products", "productId", productId, "商品不存在");
+        JsonObject p = find("products", "productId", productId, "商品不存在").deepCopy();
+        p.add("payMethodList", data.getAsJsonArray("payMethods"));
+        return p;
     }
 
     private JsonObject sku(String skuId) {

@@ -107,7 +107,11 @@ class FzsDetailSubmitOrderDialog : BaseV4DialogFragment<OrderSubmitCallback, Ord
         val rvSku = view.findViewById<RecyclerView>(R.id.rv_submit_sku)
         rvSku.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         rvSku.adapter = skuAdapter
-        skuAdapter.setOnItemSkuSelectedListener { selectSku(it) }
+        // A SKU chosen here becomes the detail screen's SKU too, so its price follows.
+        skuAdapter.setOnItemSkuSelectedListener {
+            selectSku(it)
+            (activity as? FzsGoodsDetailActivity)?.setSkuData(it)
+        }
 
         val amountView = view.findViewById<AmountView>(R.id.submit_amount_view)
         amountView.setIsPhysicalGoods(false)

@@ -1,0 +1,130 @@
+package com.daltavio.fzsproductsdk.ui.activity
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.api.callback.LoginCallback
+import app.presenter.LoginPresenter
+import com.daltavio.fzsproductsdk.R
+import com.daltavio.fzsproductsdk.ui.fragment.LoginManager
+import com.daltavio.fzsproductsdk.ui.fragment.RepayDialogFragmentNew
+import com.daltavio.fzsproductsdk.ui.widget.FzsDetailSubmitOrderDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import shopserver.ShopTestBase
+
+class ShopOrderScreensTest : ShopTestBase() {
+
+    private fun login(phone: String) {
+        val view = FakeView(LoginCallback::class.java)
+        val presenter = LoginPresenter(app).apply { attachView(view.view) }
+        presenter.sendSmsCode(phone, "16", "276", "", "")
+        view.next("validateSendCodeSuc")
+        presenter.login(phone, server.smsCodeFor(phone))
+        view.next("onLoginSuccess")
+    }
+
+    private fun openDetail(): ActivityController<FzsGoodsDetailActivity> {
+        val intent = Intent(app, FzsGoodsDetailActivity::class.java).putExtra("productId", "P1001")
+        val controller = Robolectric.buildActivity(FzsGoodsDetailActivity::class.java, intent).setup()
+        waitFor { controller.get().goodsDetail != null }
+        return controller
+    }
+
+    /** Taps buy on the detail and returns the order sheet once its pay methods are shown. */
+    private fun openOrderSheet(detail: FzsGoodsDetailActivity): View {
+        detail.binding.relativeLayout2.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val sheet = detail.supportFragmentManager.findFragmentByTag("FzsDetailSubmitOrderDialog") as FzsDetailSubmitOrderDialog
+        return sheet.requireView()
+    }
+
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun switchingTheSkuInTheOrderSheetRepricesTheDetail() {
+        login("13800000011")
+        val detail = openDetail().get()
+        assertEquals("¥49.5", detail.binding.textView5.text.toString())
+        val sheet = openOrderSheet(detail)
+        row(sheet.findViewById(R.id.rv_submit_sku), 1).performClick()
+        assertEquals("¥98.8", detail.binding.textView5.text.toString())
+        assertEquals("¥98.8", sheet.findViewById<TextView>(R.id.tv_submit_price).text.toString())
+    }
+
+    @Test
+    fun buyingLoggedOutAsksTheHostToLogIn() {
+        var asked = 0
+        LoginManager.getInstance().setNeedLoginListener { asked++ }
+        openDetail().get().binding.relativeLayout2.performClick()
+        assertEquals(1, asked)
+    }
+
+    @Test
+    fun twoUnitsAreOrderedPaidByH5ThenListedUnpaidAndRepayable() {
+        login("13800000012")
+        val controller = openDetail()
+        val sheet = openOrderSheet(controller.get())
+        sheet.findViewById<View>(R.id.btn_increase).performClick()
+        row(sheet.findViewById(R.id.r2), 1).performClick() // 支付宝, an H5 pay
+        sheet.findViewById<View>(R.id.btn_submit_order).performClick()
+        waitFor { shadowOf(controller.get()).peekNextStartedActivity() != null }
+        assertEquals(WebViewActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
+
+        controller.pause().resume() // back from the pay page: the stand-in has not been paid
+        waitFor { shadowOf(controller.get()).peekNextStartedActivity() != null }
+        val result = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(PayResultActivity::class.java.name, result.component!!.className)
+        assertEquals(false, result.getBooleanExtra("isPaySuc", true))
+
+        val list = Robolectric.buildActivity(OrderListActivity::class.java).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.rv_order_list)
+        waitFor { rows.adapter!!.itemCount == 1 }
+        row(rows, 0).performClick()
+        val open = shadowOf(list).nextStartedActivity
+        assertEquals(OrderDetailActivity::class.java.name, open.component!!.className)
+
+        val order = Robolectric.buildActivity(OrderDetailActivity::class.java, open).setup().get()
+        waitFor { order.binding.repayBtn.visibility == View.VISIBLE }
+        assertEquals("¥ 99", order.binding.orderPriceTextView2.text.toString())
+        order.binding.repayBtn.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val repay = (order.supportFragmentManager.findFragmentByTag("RepayDialogFragmentNew") as RepayDialogFragmentNew).requireView()
+        val methods = repay.findViewById<RecyclerView>(R.id.r2)
+        waitFor { methods.adapter!!.itemCount == 2 }
+        row(methods, 1).performClick()
+        repay.findViewById<View>(R.id.btn_repay).performClick()
+        waitFor { shadowOf(order).peekNextStartedActivity() != null }
+        assertEquals(WebViewActivity::class.java.name, shadowOf(order).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun quantityStopsAtTheDetailsMaximum() {
+        login("13800000013")
+        val sheet = openOrderSheet(openDetail().get())
+        repeat(6) { sheet.findViewById<View>(R.id.btn_increase).performClick() }
+        assertEquals("5", sheet.findViewById<EditText>(R.id.et_amount).text.toString())
+        assertEquals("¥247.5", sheet.findViewById<TextView>(R.id.tv_submit_price).text.toString())
+    }
+
+    @Test
+    fun anEmptyAccountIsRefused() {
+        login("13800000014")
+        val sheet = openOrderSheet(openDetail().get())
+        sheet.findViewById<EditText>(R.id.et_number_input).setText("")
+        sheet.findViewById<View>(R.id.btn_submit_order).performClick()
+        assertEquals("请输入充值账号", ShadowToast.getTextOfLatestToast())
+        assertTrue(sheet.findViewById<View>(R.id.btn_submit_order).isEnabled)
+    }
+}
