@@ -59,16 +59,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
         return this;
     }
 
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child instanceof RefreshHeader && header == null) header = (RefreshHeader) child;
-            else if (content == null) content = child;
-        }
-    }
-
     private int headerHeight() {
         return header != null ? header.getView().getMeasuredHeight()
                 : (int) (60 * getResources().getDisplayMetrics().density);
@@ -78,6 +68,13 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
+        header = null;
+        content = null;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child instanceof RefreshHeader && header == null) header = (RefreshHeader) child;
+            else if (content == null) content = child;
+        }
         if (content != null) measureChild(content, widthMeasureSpec, heightMeasureSpec);
         if (header != null) {
             header.getView().measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
