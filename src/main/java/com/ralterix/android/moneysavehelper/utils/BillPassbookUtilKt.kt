@@ -1,7 +1,7 @@
 package com.ralterix.android.moneysavehelper.utils
 
 import android.annotation.SuppressLint
-import items.PassBookItem
+import app.model.PassBookItem
 import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout
 import com.ralterix.android.repository.datastore.UserDataStoreImpl
 import com.google.gson.Gson
@@ -53,7 +53,7 @@ fun isPassBookUnchanged(origin: List<PassBookItem>, includeIncomplete: Boolean):
         if (originItem.id != nowItem.id
             || originItem.title != nowItem.title
             || originItem.content != nowItem.content
-            || originItem.complete != nowItem.complete
+            || originItem.isComplete != nowItem.isComplete
             || originItem.time != nowItem.time
         ) {
             //只要有一个item数据不一致，就需要保存
@@ -178,7 +178,7 @@ fun savePassBook(data: PassBookItem) {
         if (index >= 0) {
             storeData[index].content = data.content
             storeData[index].title = data.title
-            storeData[index].complete = data.complete
+            storeData[index].isComplete = data.isComplete
             storeData[index].time = data.time
         } else {
             storeData.add(data)
@@ -197,7 +197,7 @@ fun getTodayString(): String {
 fun getUserId(): String {
     // Without a stored user id a fixed id is used, so all data saved before one exists shares a
     // single store.
-    return MMKVUtil.get(UserDataStoreImpl.getUserIdKey(), "6890321") as String
+    return MMKVUtil.get(UserDataStoreImpl.userIdKey(), "6890321") as String
 }
 
 /**
@@ -242,7 +242,7 @@ fun getPassBookItems(includeIncomplete: Boolean): List<PassBookItem> {
     } else {
         val filterList = mutableListOf<PassBookItem>()
         for (item in list) {
-            if (item.complete) {
+            if (item.isComplete) {
                 filterList.add(item)
             }
         }
@@ -333,7 +333,7 @@ fun OptionWheelLayout.setDayData(year: Int, month: Int, defaultValue: Int): Opti
     // 生成天数选项（格式如"01日"、"02日"...）
     for (v in 1..totalDays) {
         val formatted = if (v < 10) "0$v" else "$v"
-        options.add("$formatted日")
+        options.add("${formatted}日")
     }
     setData(options)
     // A negative default picks the middle day, e.g. index 15 ("16日") of 31; otherwise defaultValue

@@ -9,7 +9,7 @@ import com.ralterix.android.moneysavehelper.R
 import com.ralterix.android.moneysavehelper.databinding.FragmentMoneySavingToolsBinding
 import com.ralterix.android.moneysavehelper.event.RefreshConsumptionPlanEvent
 import com.ralterix.android.moneysavehelper.extensions.setOnSafeClickListener
-import com.ralterix.android.moneysavehelper.utils.NumberUtils2
+import com.ralterix.android.moneysavehelper.utils.isInteger
 import com.ralterix.android.moneysavehelper.viewmodel.ConsumptionPlanViewModel
 import splitties.resources.appColor
 import org.greenrobot.eventbus.EventBus
@@ -32,16 +32,16 @@ class MoneySavingToolsFragment : BaseFragment<FragmentMoneySavingToolsBinding>()
                 // as zero. For example, "120", "abc" and "30" give 150元.
                 var totalAmount = 0L
                 planList.forEach {
-                    if (!it.plannedAmount.isNullOrEmpty() && NumberUtils2.isInteger(it.plannedAmount)) {
+                    if (!it.plannedAmount.isNullOrEmpty() && isInteger(it.plannedAmount)) {
                         totalAmount += it.plannedAmount.toLong()
                     }
                 }
-                binding.descriptionView.run {
+                binding.descriptionText.run {
                     text =  "${totalAmount}元"
                     setTextColor(appColor(R.color.plan_amount_text))
                 }
             } else {
-                binding.descriptionView.run {
+                binding.descriptionText.run {
                     text = "暂无计划"
                     setTextColor(Color.parseColor("#999999"))
                 }
@@ -51,7 +51,7 @@ class MoneySavingToolsFragment : BaseFragment<FragmentMoneySavingToolsBinding>()
 
     override fun initView() {
         super.initView()
-        ImmersionBar.with(this).titleBar(binding.contentLayout).statusBarDarkFont(true).init()
+        ImmersionBar.with(this).titleBar(binding.topLayout).statusBarDarkFont(true).init()
         EventBus.getDefault().let {
             // EventBus throws if the same subscriber registers twice, so registration is checked
             // first.
@@ -59,7 +59,7 @@ class MoneySavingToolsFragment : BaseFragment<FragmentMoneySavingToolsBinding>()
                 it.register(this)
             }
         }
-        binding.tvSetGoals.setOnSafeClickListener {
+        binding.headingText.setOnSafeClickListener {
             SetConsumptionPlanActivity.start(requireActivity())
         }
         observeData()
@@ -92,6 +92,6 @@ class MoneySavingToolsFragment : BaseFragment<FragmentMoneySavingToolsBinding>()
 
 
     override fun loadAd() {
-        AdLoaders.loadAd(requireActivity(), binding.flAd)
+        AdLoaders.loadAd(requireActivity(), binding.frameContainer)
     }
 }

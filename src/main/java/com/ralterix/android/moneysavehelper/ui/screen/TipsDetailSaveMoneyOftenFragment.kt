@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.ralterix.android.moneysavehelper.databinding.FragmentTipsDetailSaveMoneyOftenBinding
 import com.ralterix.android.moneysavehelper.ui.StubViewModel
-import ext.clickDebounce
+import com.ralterix.android.moneysavehelper.extensions.setOnSafeClickListener as clickDebounce
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class TipsDetailSaveMoneyOftenFragment : BaseFragment<FragmentTipsDetailSaveMoneyOftenBinding>() {
@@ -17,15 +17,15 @@ class TipsDetailSaveMoneyOftenFragment : BaseFragment<FragmentTipsDetailSaveMone
     }
 
     /**
-     * Scoped to the host activity, so navigateBack reaches the same ViewModel instance the
+     * Scoped to the host activity, so close reaches the same ViewModel instance the
      * activity and its other fragments use.
      */
     private val viewModel: StubViewModel by activityViewModel()
 
     override fun initView() {
         super.initView()
-        binding.ivBack.clickDebounce {
-            viewModel.navigateBack()
+        binding.iconImage.clickDebounce {
+            viewModel.close()
         }
     }
 
