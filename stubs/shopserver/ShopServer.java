@@ -11,11 +11,16 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -44,6 +49,7 @@ import java.util.UUID;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import javax.imageio.ImageIO;
 
 /**
  * Stands in for the shop server the SDK talks to (product, order, user, captcha, promotion and
@@ -119,7 +125,10 @@ public class ShopServer {
         int status = 200;
         JsonElement reply;
         try {
-            String path = ex.getRequestURI().getPath().replaceAll("/+", "/").toLowerCase();
+            URI uri = ex.getRequestURI();
+            // a path starting "//" (the phone-area call) is read by the URI parser as a host
+            String path = ((uri.getScheme() == null && uri.getAuthority() != null ? "/" + uri.getAuthority() : "") + uri.getPath())
+                    .replaceAll("/+", "/").toLowerCase();
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
             String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonObject body = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
@@ -406,22 +415,39 @@ public class ShopServer {
     // ---- captcha (click the words in order)
 
     private JsonObject captchaGet(JsonObject b) {
-        String words = "福禄寿喜财安康乐";
+        StringBuilder words = new StringBuilder("福禄寿喜财安康乐");
         JsonArray wordList = new JsonArray();
         JsonArray points = new JsonArray();
+        BufferedImage image = new BufferedImage(310, 155, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0xE8F0FE));
+        g.fillRect(0, 0, 310, 155);
+        g.setColor(new Color(0x1A237E));
+        g.setFont(g.getFont().deriveFont(24f));
         for (int i = 0; i < 3; i++) {
-            wordList.add(String.valueOf(words.charAt(random.nextInt(words.length()))));
+            int at = random.nextInt(words.length());
+            String word = String.valueOf(words.charAt(at));
+            words.deleteCharAt(at);
+            wordList.add(word);
             JsonObject p = new JsonObject();
             p.addProperty("x", 20 + 90 * i + random.nextInt(60));
-            p.addProperty("y", 20 + random.nextInt(110));
+            p.addProperty("y", 30 + random.nextInt(100));
             points.add(p);
+            g.drawString(word, p.get("x").getAsInt() - 12, p.get("y").getAsInt() + 12);
+        }
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
         JsonObject c = new JsonObject();
         c.addProperty("token", UUID.randomUUID().toString());
         c.addProperty("secretKey", Long.toHexString(random.nextLong() | Long.MIN_VALUE));
         c.addProperty("captchaType", str(b, "captchaType"));
         c.add("wordList", wordList);
-        c.addProperty("originalImageBase64", "");
+        c.addProperty("originalImageBase64", Base64.getEncoder().encodeToString(png.toByteArray()));
         captchas.put(c.get("token").getAsString(), c);
         c.add("points", points);
         JsonObject shown = c.deepCopy();
