@@ -34,7 +34,7 @@ enum class SupportPaymentMethod {
      * None of these when blocks has an else branch, so a new constant will not compile until it
      * has a logo, a name and a sub code.
      */
-    fun getLogoRes(): Int = when (this) {
+    val logoRes: Int get() = when (this) {
         WXPAY -> R.mipmap.logo_wxpay
         ALIPAY -> R.mipmap.logo_alipay
         CBCPAY -> R.mipmap.logo_cbcpay
@@ -51,7 +51,7 @@ enum class SupportPaymentMethod {
     }
 
 
-    fun getPayMethodName(): String = when (this) {
+    val payMethodName: String get() = when (this) {
         WXPAY -> "微信"
         ALIPAY -> "支付宝"
         CBCPAY -> "示例钱包"
@@ -71,7 +71,7 @@ enum class SupportPaymentMethod {
      * Sub codes differ from constant names (WXPAY gives "WXPAY_H5"), and findByName matches only
      * the constant name.
      */
-    fun getPayMethodSubCode(): String = when (this) {
+    val payMethodSubCode: String get() = when (this) {
         WXPAY -> "WXPAY_H5"
         ALIPAY -> "ALIPAY_H5"
         CBCPAY -> "CBCPAY_WALLET"
