@@ -53,7 +53,7 @@ object NavExtendParameterUtil {
 
         if (navChildsEntity?.methodTemplateAttrs != null && navChildsEntity?.methodTemplateAttrs!!.isNotEmpty()) {
             val methodTemplateAttrsEntity = navChildsEntity?.methodTemplateAttrs!![0];
-            if (methodTemplateAttrsEntity.methodTemplateExt != null) {
+            if (methodTemplateAttrsEntity?.methodTemplateExt != null) {
                 navChildsEntity?.methodExt?.categoryId = methodTemplateAttrsEntity.methodTemplateExt!!.categoryId
                 navChildsEntity?.methodExt?.productId = methodTemplateAttrsEntity.methodTemplateExt!!.productId
                 navChildsEntity?.methodExt?.skuId = methodTemplateAttrsEntity.methodTemplateExt!!.skuId
@@ -190,7 +190,7 @@ object NavExtendParameterUtil {
 
         if (navChildsEntity?.methodTemplateAttrs != null && navChildsEntity?.methodTemplateAttrs!!.isNotEmpty()) {
             val methodTemplateAttrsEntity = navChildsEntity?.methodTemplateAttrs!![0];
-            if (methodTemplateAttrsEntity.methodTemplateExt != null) {
+            if (methodTemplateAttrsEntity?.methodTemplateExt != null) {
                 navChildsEntity?.methodExt?.categoryId = methodTemplateAttrsEntity.methodTemplateExt!!.categoryId
                 navChildsEntity?.methodExt?.productId = methodTemplateAttrsEntity.methodTemplateExt!!.productId
                 navChildsEntity?.methodExt?.skuId = methodTemplateAttrsEntity.methodTemplateExt!!.skuId
