@@ -90,7 +90,7 @@ public class Skus implements Serializable {
     private String commission;
     private String shadowProductName;
     private String shadowProductPic;
-    private List<Attrs> shadowAttrs;
+    private List<com.daltavio.fzsproductsdk.autolayout.attr.Attrs> shadowAttrs;
     private String schemeList;
     private Double sellingSchemePrice;
     private String targetType;
@@ -529,11 +529,11 @@ public class Skus implements Serializable {
         this.couponData = couponData;
     }
 
-    public List<Attrs> getShadowAttrs() {
+    public List<com.daltavio.fzsproductsdk.autolayout.attr.Attrs> getShadowAttrs() {
         return shadowAttrs;
     }
 
-    public void setShadowAttrs(List<Attrs> shadowAttrs) {
+    public void setShadowAttrs(List<com.daltavio.fzsproductsdk.autolayout.attr.Attrs> shadowAttrs) {
         this.shadowAttrs = shadowAttrs;
     }
 
