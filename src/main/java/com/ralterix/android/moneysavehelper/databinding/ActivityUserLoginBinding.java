@@ -28,25 +28,25 @@ public final class ActivityUserLoginBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ShapeTextView button2;
+  public final ShapeTextView shapeTextView;
 
   @NonNull
-  public final Button button;
+  public final Button loginButton;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout layoutProtocol;
 
   @NonNull
-  public final EditText password;
+  public final EditText etVerify;
 
   @NonNull
-  public final EditText username;
+  public final EditText etPhone;
 
   @NonNull
   public final ImageView logo;
 
   @NonNull
-  public final ScreenHeaderLayoutBinding screenHeader;
+  public final ScreenHeaderLayoutBinding header;
 
   @NonNull
   public final LinearLayout inputLayout;
@@ -55,10 +55,10 @@ public final class ActivityUserLoginBinding implements ViewBinding {
   public final RelativeLayout contentContainer;
 
   @NonNull
-  public final ImageView loginImage;
+  public final ImageView imageView;
 
   @NonNull
-  public final QMUISpanTouchFixTextView spanText;
+  public final QMUISpanTouchFixTextView spanTextView;
 
   public ActivityUserLoginBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShapeTextView button2, @NonNull Button button, @NonNull LinearLayout linearLayout,
@@ -67,17 +67,17 @@ public final class ActivityUserLoginBinding implements ViewBinding {
       @NonNull RelativeLayout contentContainer, @NonNull ImageView loginImage,
       @NonNull QMUISpanTouchFixTextView spanText) {
     this.rootView = rootView;
-    this.button2 = button2;
-    this.button = button;
-    this.linearLayout = linearLayout;
-    this.password = password;
-    this.username = username;
+    this.shapeTextView = button2;
+    this.loginButton = button;
+    this.layoutProtocol = linearLayout;
+    this.etVerify = password;
+    this.etPhone = username;
     this.logo = logo;
-    this.screenHeader = screenHeader;
+    this.header = screenHeader;
     this.inputLayout = inputLayout;
     this.contentContainer = contentContainer;
-    this.loginImage = loginImage;
-    this.spanText = spanText;
+    this.imageView = loginImage;
+    this.spanTextView = spanText;
   }
 
   @Override

@@ -48,7 +48,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.get
-import x3.j_2
+import textspan.SpanJoiner
 
 /**
  * 登录页
@@ -283,7 +283,7 @@ class UserLoginActivity : AppCompatActivity() {
         if (AppModeHelper.isShapeButtonMode() || AppModeHelper.isUntitledAgreementMode()) {
             spannableStringBuilder.append("我已阅读并同意")
             spannableStringBuilder.append(
-                j_2.a(
+                SpanJoiner.join(
                     "《用户协议》",
                     UrlClickableSpan(
                         userAgreementUrl,
@@ -294,7 +294,7 @@ class UserLoginActivity : AppCompatActivity() {
             )
             spannableStringBuilder.append("与")
             spannableStringBuilder.append(
-                j_2.a(
+                SpanJoiner.join(
                     "《隐私协议》",
                     UrlClickableSpan(
                         privacyUrl,
@@ -306,7 +306,7 @@ class UserLoginActivity : AppCompatActivity() {
         } else if (AppModeHelper.isPolicyMode() || AppModeHelper.isUntitledPolicyMode()) {
             spannableStringBuilder.append("我已阅读并同意")
             spannableStringBuilder.append(
-                j_2.a(
+                SpanJoiner.join(
                     "《用户协议》",
                     UrlClickableSpan(
                         userAgreementUrl,
@@ -317,7 +317,7 @@ class UserLoginActivity : AppCompatActivity() {
             )
             spannableStringBuilder.append("和")
             spannableStringBuilder.append(
-                j_2.a(
+                SpanJoiner.join(
                     "《隐私政策》",
                     UrlClickableSpan(privacyUrl, context.color(R.color.g), "隐私政策")
                 )
@@ -325,7 +325,7 @@ class UserLoginActivity : AppCompatActivity() {
         } else if (AppModeHelper.isImmersiveMode() || AppModeHelper.isBookkeepingMode()) {
             spannableStringBuilder.append("我已阅读并同意")
             spannableStringBuilder.append(
-                j_2.a(
+                SpanJoiner.join(
                     "《用户协议》",
                     UrlClickableSpan(
                         userAgreementUrl,
@@ -336,7 +336,7 @@ class UserLoginActivity : AppCompatActivity() {
             )
             spannableStringBuilder.append("和")
             spannableStringBuilder.append(
-                j_2.a(
+                SpanJoiner.join(
                     "《隐私协议》",
                     UrlClickableSpan(privacyUrl, context.color(R.color.g), "隐私协议")
                 )
@@ -344,7 +344,7 @@ class UserLoginActivity : AppCompatActivity() {
         } else if (AppModeHelper.isShapeTextLoginMode() || AppModeHelper.isTransparentHeaderMode()) {
             spannableStringBuilder.append("我已阅读并同意\n")
             spannableStringBuilder.append(
-                j_2.a(
+                SpanJoiner.join(
                     "《用户协议》",
                     UrlClickableSpan(
                         userAgreementUrl,
@@ -355,7 +355,7 @@ class UserLoginActivity : AppCompatActivity() {
             )
             spannableStringBuilder.append("和")
             spannableStringBuilder.append(
-                j_2.a(
+                SpanJoiner.join(
                     "《隐私政策》",
                     UrlClickableSpan(privacyUrl, context.color(R.color.g), "隐私政策")
                 )
@@ -363,7 +363,7 @@ class UserLoginActivity : AppCompatActivity() {
         } else {
             spannableStringBuilder.append("我已阅读并同意\n")
             spannableStringBuilder.append(
-                j_2.a(
+                SpanJoiner.join(
                     "《用户协议》",
                     UrlClickableSpan(
                         userAgreementUrl,
@@ -374,7 +374,7 @@ class UserLoginActivity : AppCompatActivity() {
             )
             spannableStringBuilder.append("和")
             spannableStringBuilder.append(
-                j_2.a(
+                SpanJoiner.join(
                     "《隐私协议》",
                     UrlClickableSpan(privacyUrl, context.color(R.color.g), "隐私协议")
                 )
@@ -392,20 +392,20 @@ class UserLoginActivity : AppCompatActivity() {
         val spannableStringBuilder = SpannableStringBuilder()
         if (AppModeHelper.isShapeButtonMode() || AppModeHelper.isUntitledAgreementMode()) {
             spannableStringBuilder.append("我已阅读并同意")
-            spannableStringBuilder.append(j_2.a("《用户协议》", UrlClickableSpan(userAgreementUrl, context.color(R.color.g), "用户协议")))
+            spannableStringBuilder.append(SpanJoiner.join("《用户协议》", UrlClickableSpan(userAgreementUrl, context.color(R.color.g), "用户协议")))
             spannableStringBuilder.append("与")
-            spannableStringBuilder.append(j_2.a("《隐私协议》", UrlClickableSpan(privacyUrl, context.color(R.color.g), "隐私协议")))
+            spannableStringBuilder.append(SpanJoiner.join("《隐私协议》", UrlClickableSpan(privacyUrl, context.color(R.color.g), "隐私协议")))
         } else if (AppModeHelper.isPolicyMode() || AppModeHelper.isUntitledPolicyMode() ||
             AppModeHelper.isImmersiveMode() || AppModeHelper.isBookkeepingMode() ||
             AppModeHelper.isShapeTextLoginMode() || AppModeHelper.isTransparentHeaderMode()) {
             spannableStringBuilder.append("我已阅读并同意")
-            spannableStringBuilder.append(j_2.a("《用户协议》", UrlClickableSpan(userAgreementUrl, context.color(R.color.g), "用户协议")))
+            spannableStringBuilder.append(SpanJoiner.join("《用户协议》", UrlClickableSpan(userAgreementUrl, context.color(R.color.g), "用户协议")))
             spannableStringBuilder.append("和")
-            spannableStringBuilder.append(j_2.a("《隐私政策》", UrlClickableSpan(privacyUrl, context.color(R.color.g), "隐私政策")))
+            spannableStringBuilder.append(SpanJoiner.join("《隐私政策》", UrlClickableSpan(privacyUrl, context.color(R.color.g), "隐私政策")))
         } else {
             spannableStringBuilder.append("阅读并同意")
-            spannableStringBuilder.append(j_2.a("《用户协议》", UrlClickableSpan(userAgreementUrl, context.color(R.color.g), "用户协议")))
-            spannableStringBuilder.append(j_2.a("《隐私协议》", UrlClickableSpan(privacyUrl, context.color(R.color.g), "隐私协议")))
+            spannableStringBuilder.append(SpanJoiner.join("《用户协议》", UrlClickableSpan(userAgreementUrl, context.color(R.color.g), "用户协议")))
+            spannableStringBuilder.append(SpanJoiner.join("《隐私协议》", UrlClickableSpan(privacyUrl, context.color(R.color.g), "隐私协议")))
         }
         return SpannedString(spannableStringBuilder)
     }
@@ -546,11 +546,11 @@ class UserLoginActivity : AppCompatActivity() {
                 override fun afterTextChanged(editable: android.text.Editable?) {
                     if (binding.etPhone.text.length > 0) {
                         binding.root.findViewById<View>(R.id.Z0)?.let {
-                            setVisible(it)
+                            it.setVisible()
                         }
                     } else {
                         binding.root.findViewById<View>(R.id.Z0)?.let {
-                            setGone(it)
+                            it.setGone()
                         }
                     }
                 }
@@ -725,19 +725,19 @@ class UserLoginActivity : AppCompatActivity() {
         if (AppModeHelper.isTextClearMode()
             || AppModeHelper.isUntitledPolicyMode()
             || AppModeHelper.isUntitledAgreementMode()) {
-            binding.header.titleView.text = ""
+            binding.header.titleText.text = ""
         } else if (AppModeHelper.isShapeTextLoginMode()) {
             binding.root.findViewById<View>(R.id.x2)?.setOnClickListener { view ->
                 onBackClick(view)
             }
         } else if (AppModeHelper.isTransparentHeaderMode()) {
-            binding.header.titleView.text = ""
+            binding.header.titleText.text = ""
             binding.header.root.setBackgroundColor(Color.TRANSPARENT)
         } else {
-            binding.header.titleView.text = "登录"
+            binding.header.titleText.text = "登录"
 
         }
-        binding.header.closeButton.setOnClickListener { view -> onCloseClick(view) }
+        binding.header.backButton.setOnClickListener { view -> onCloseClick(view) }
         initViewComponent()
     }
 
