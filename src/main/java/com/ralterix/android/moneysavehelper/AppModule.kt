@@ -15,6 +15,8 @@ import com.ralterix.android.moneysavehelper.dialog.PrivacyTextProvider
 import com.ralterix.android.moneysavehelper.dialog.VipDialogImpl
 import com.ralterix.android.moneysavehelper.dialog.VipDialogManager
 import com.ralterix.android.moneysavehelper.ui.TabSwitchInsertAdViewModel
+import com.ralterix.android.moneysavehelper.viewmodel.BookkeepingViewModel
+import com.ralterix.android.moneysavehelper.viewmodel.ConsumptionPlanViewModel
 import com.ralterix.android.repository.datastore.UserDataStore
 import com.ralterix.android.repository.datastore.UserDataStoreImpl
 import com.ralterix.android.repository.repo.login.LoginRepository
@@ -42,4 +44,6 @@ val appModule = module {
     single { AppConfig(getProperty("channel", "")) }
     single { ChannelInfo(getProperty("channel", "")) }
     viewModel { TabSwitchInsertAdViewModel() }
+    viewModel { BookkeepingViewModel() }
+    viewModel { ConsumptionPlanViewModel() }
 }
