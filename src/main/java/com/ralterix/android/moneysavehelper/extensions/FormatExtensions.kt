@@ -13,6 +13,7 @@ import java.util.Locale
 fun Double.formatAmount(decimals: Int = 2): String =
     BigDecimal.valueOf(this).setScale(decimals, RoundingMode.HALF_UP).toPlainString()
 
+@JvmName("formatAmountOf")
 fun formatAmount(value: Double, decimals: Int): String = value.formatAmount(decimals)
 
 fun formatNumber(value: Double, decimals: Int): String = value.formatAmount(decimals)
@@ -23,11 +24,13 @@ fun Double.formatDecimal(decimals: Int): String = formatAmount(decimals)
 fun Double.addAmount(other: Double): Double =
     BigDecimal.valueOf(this).add(BigDecimal.valueOf(other)).toDouble()
 
+@JvmName("addAmounts")
 fun addAmount(a: Double, b: Double): Double = a.addAmount(b)
 
 fun Long.formatDate(pattern: String): String =
     SimpleDateFormat(pattern, Locale.getDefault()).format(Date(this))
 
+@JvmName("formatDateOf")
 fun formatDate(timeMillis: Long, pattern: String): String = timeMillis.formatDate(pattern)
 
 fun Long.formatTimestamp(pattern: String): String = formatDate(pattern)

@@ -6,9 +6,9 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.allen.library.shape.ShapeLinearLayout
 import com.ralterix.android.moneysavehelper.R
-import com.ralterix.android.moneysavehelper.extensions.formatDate
 import com.ralterix.android.moneysavehelper.extensions.setVisibleOrGone
 import com.ralterix.android.moneysavehelper.ui.items.NotebookBean
+import com.ralterix.android.utils.formatDateTime
 
 class NotebookAdAdapter(activity: FragmentActivity) :
     BaseListAdAdapter<NotebookBean>(activity) {
@@ -59,7 +59,7 @@ class NotebookAdAdapter(activity: FragmentActivity) :
             holder.getViewOrNull<TextView>(R.id.h3)
         val checkBox = holder.getViewOrNull<CheckBox>(R.id.O)
         contentView?.text = data.content
-        timeView?.text = data.createTime.formatDate("yyyy-MM-dd HH:mm")
+        timeView?.text = formatDateTime(data.createTime)
         checkBox?.isChecked = data.isSelected
         checkBox?.setVisibleOrGone(editMode)
         // 清除可能残留的监听器

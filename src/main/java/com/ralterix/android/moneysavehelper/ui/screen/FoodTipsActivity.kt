@@ -7,7 +7,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.ralterix.android.moneysavehelper.databinding.ActivityFoodTipBinding
 import com.ralterix.android.moneysavehelper.extensions.setOnSafeClickListener
 import com.ralterix.android.moneysavehelper.ui.BaseActivity
-import com.ralterix.android.moneysavehelper.utils.DietTipsText
+import com.ralterix.android.moneysavehelper.utils.getDietTips
 import config.BackConfigProvider
 
 class FoodTipsActivity : BaseActivity(), BackConfigProvider {
@@ -73,7 +73,7 @@ class FoodTipsActivity : BaseActivity(), BackConfigProvider {
         }
         // Any positive index fetches body text, even one with no heading branch above.
         if (index > 0){
-            binding.firstText.text = DietTipsText.getDietTips(index)
+            binding.firstText.text = getDietTips(index)
         }
     }
 

@@ -1,0 +1,4 @@
+package config
+
+/** Marks screens that close themselves from their own back control. */
+interface BackConfigProvider
