@@ -2,6 +2,8 @@ package shopserver;
 
 import app.api.ApiConfig;
 
+import server.SignInService;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -91,8 +93,10 @@ public class ShopServer {
         return server;
     }
 
+    /** The start command: the shop and, on the same port, the account service's /user/ paths. */
     public static void main(String[] args) throws IOException {
         ShopServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        SignInService.INSTANCE.register(server.http);
         System.out.println("shop stand-in at " + server.baseUrl());
     }
 
