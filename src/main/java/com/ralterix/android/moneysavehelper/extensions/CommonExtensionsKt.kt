@@ -1,5 +1,6 @@
 package com.ralterix.android.moneysavehelper.extensions
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -164,6 +165,13 @@ fun View.setVisibleOrInvisible(visible: Boolean) {
 fun Fragment.showToast(msg: String) {
     // requireContext throws IllegalStateException if the fragment is not attached.
     Toast.makeText(requireContext(), msg, Toast.LENGTH_LONG).show()
+}
+
+/**
+ * 展示错误提示 Toast
+ */
+fun Activity.showErrorToast(msg: String) {
+    Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
 }
 
 
