@@ -14,7 +14,11 @@ import com.ralterix.android.moneysavehelper.dialog.AgreementTextProvider
 import com.ralterix.android.moneysavehelper.dialog.PrivacyTextProvider
 import com.ralterix.android.moneysavehelper.dialog.VipDialogImpl
 import com.ralterix.android.moneysavehelper.dialog.VipDialogManager
+import com.ralterix.android.moneysavehelper.cache.LocalDataCache
+import com.ralterix.android.moneysavehelper.ui.StubViewModel
 import com.ralterix.android.moneysavehelper.ui.TabSwitchInsertAdViewModel
+import com.ralterix.android.moneysavehelper.viewmodel.FoodDetailViewModel
+import com.ralterix.android.moneysavehelper.viewmodel.NotebookViewModel
 import com.ralterix.android.repository.datastore.UserDataStore
 import com.ralterix.android.repository.datastore.UserDataStoreImpl
 import com.ralterix.android.repository.repo.login.LoginRepository
@@ -42,4 +46,8 @@ val appModule = module {
     single { AppConfig(getProperty("channel", "")) }
     single { ChannelInfo(getProperty("channel", "")) }
     viewModel { TabSwitchInsertAdViewModel() }
+    single { LocalDataCache() }
+    factory { FoodDetailViewModel() }
+    viewModel { StubViewModel() }
+    viewModel { NotebookViewModel() }
 }

@@ -6,14 +6,15 @@ import androidx.fragment.app.FragmentActivity
 import androidx.core.view.children
 import com.ralterix.android.moneysavehelper.R
 import com.ralterix.android.moneysavehelper.ui.items.BaseQuickItemType
-import com.ralterix.android.moneysavehelper.viewmodel.FoodDetailViewModel
+import com.ralterix.android.moneysavehelper.appModule
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
+import org.koin.android.ext.koin.androidContext
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -27,7 +28,7 @@ class FoodTabTest {
 
     @Test
     fun aRegionOpensItsDishes() {
-        startKoin { modules(module { factory { FoodDetailViewModel() } }) }
+        startKoin { androidContext(RuntimeEnvironment.getApplication()); modules(appModule) }
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val tab = FragmentTabFood()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
