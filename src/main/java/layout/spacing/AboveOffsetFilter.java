@@ -1,6 +1,6 @@
 package layout.spacing;
 
-import layouter.AbstractLayouter;
+import com.beloo.widget.chipslayoutmanager.layouter.AbstractLayouter;
 
 /**
  * The view's top must lie more than offset below the top border.

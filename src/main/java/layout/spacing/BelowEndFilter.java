@@ -1,6 +1,6 @@
 package layout.spacing;
 
-import layouter.AbstractLayouter;
+import com.beloo.widget.chipslayoutmanager.layouter.AbstractLayouter;
 
 /**
  * The view's right edge must lie more than distance inside the right border.

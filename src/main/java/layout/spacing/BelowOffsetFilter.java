@@ -1,6 +1,6 @@
 package layout.spacing;
 
-import layouter.AbstractLayouter;
+import com.beloo.widget.chipslayoutmanager.layouter.AbstractLayouter;
 
 /**
  * The view's bottom must end more than offset above the bottom border.

@@ -1,14 +1,14 @@
 package layout.spacing;
 
-import layouter.AbstractLayouter;
-import layouter.Layouter;
-import layouter.LayouterListener;
+import com.beloo.widget.chipslayoutmanager.layouter.AbstractLayouter;
+import com.beloo.widget.chipslayoutmanager.layouter.ILayouter;
+import com.beloo.widget.chipslayoutmanager.layouter.ILayouterListener;
 
 /**
  * Passes only after at least threshold rows that matched the inner filter have been laid out.
  * count never resets.
  */
-public class CountLimitFilter extends DelegatingFilter implements LayouterListener {
+public class CountLimitFilter extends DelegatingFilter implements ILayouterListener {
   public int threshold;
   public int count;
 
@@ -18,7 +18,7 @@ public class CountLimitFilter extends DelegatingFilter implements LayouterListen
   }
 
   @Override
-  public void onLayoutRow(Layouter layouter) {
+  public void onLayoutRow(ILayouter layouter) {
     if (super.matches((AbstractLayouter) layouter)) {
       count++;
     }

@@ -1,6 +1,6 @@
 package layout.spacing;
 
-import layouter.AbstractLayouter;
+import com.beloo.widget.chipslayoutmanager.layouter.AbstractLayouter;
 
 /**
  * Subclasses AND their own test after this one. A false delegate short-circuits their check.

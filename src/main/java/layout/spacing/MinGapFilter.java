@@ -1,6 +1,6 @@
 package layout.spacing;
 
-import layouter.AbstractLayouter;
+import com.beloo.widget.chipslayoutmanager.layouter.AbstractLayouter;
 
 /**
  * The view's left edge must lie past the left border by more than offset.

@@ -3,15 +3,15 @@ package ui.calendar;
 import com.necer.enumeration.CalendarState;
 import com.necer.enumeration.CheckModel;
 
-import listener.DisableDateClickListener;
-import listener.OnCalendarChangedListener;
-import listener.OnCalendarMultipleChangedListener;
-import listener.OnCalendarScrollingListener;
-import listener.OnCalendarStateChangedListener;
+import com.necer.listener.DisableDateClickListener;
+import com.necer.listener.OnCalendarChangedListener;
+import com.necer.listener.OnCalendarMultipleChangedListener;
+import com.necer.listener.OnCalendarScrollingListener;
+import com.necer.listener.OnCalendarStateChangedListener;
 
-import painter.CalendarAdapter;
-import painter.CalendarBackground;
-import painter.CalendarPainter;
+import com.necer.painter.CalendarAdapter;
+import com.necer.painter.CalendarBackground;
+import com.necer.painter.CalendarPainter;
 
 import java.util.List;
 
