@@ -1,7 +1,7 @@
 package app.pay.sdk
 
 /**
- * The chosen pay method: its id (e.g. "ALIPAY") and the sub method id sent with the order.
+ * The pay method a user picked: the method (e.g. WXPAY) and its sub-method code.
  */
 class PaymentMethod {
     var paymentMethodId: String? = null
