@@ -28,6 +28,7 @@ class FoodTabTest {
 
     @Test
     fun aRegionOpensItsDishes() {
+        stopKoin()
         startKoin { androidContext(RuntimeEnvironment.getApplication()); modules(appModule) }
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val tab = FragmentTabFood()

@@ -38,6 +38,7 @@ class NotebookTest {
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
         MMKV.initialize(app)
+        stopKoin()
         startKoin { androidContext(app); modules(appModule) }
         openList()
     }

@@ -66,6 +66,7 @@ class RecordToolsTest {
     fun accountsAndSocialRelationsAreAddedTotalledDeletedAndCleared() {
         val app = RuntimeEnvironment.getApplication()
         MMKV.initialize(app)
+        stopKoin()
         startKoin { androidContext(app); modules(appModule) }
         host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val tools = RecordToolsFragment()
