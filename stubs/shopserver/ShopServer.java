@@ -75,6 +75,7 @@ public class ShopServer {
     private final Map<String, Long> smsSentAt = new HashMap<>();
     private final Map<String, JsonObject> captchas = new HashMap<>();     // token -> captcha
     private final Set<String> passedCaptchas = new HashSet<>();
+    private String lastCaptchaPoints;
     private final Map<String, JsonObject> orders = new LinkedHashMap<>(); // orderNo -> order
     private final Map<String, List<JsonObject>> accounts = new HashMap<>(); // userId -> saved accounts
     private final List<JsonElement> events = new ArrayList<>();
@@ -109,6 +110,11 @@ public class ShopServer {
     }
 
     /** The last SMS code sent to a phone or account (what the user would read on the phone). */
+    /** Test code's view of the word positions (in picture pixels, in order) of the last captcha issued. */
+    public synchronized String lastCaptchaPoints() {
+        return lastCaptchaPoints;
+    }
+
     public synchronized String smsCodeFor(String phone) {
         return smsCodes.get(phone);
     }
@@ -456,6 +462,7 @@ public class ShopServer {
         c.addProperty("originalImageBase64", Base64.getEncoder().encodeToString(png.toByteArray()));
         captchas.put(c.get("token").getAsString(), c);
         c.add("points", points);
+        lastCaptchaPoints = points.toString();
         JsonObject shown = c.deepCopy();
         shown.remove("points");
         return captchaReply(true, shown);
@@ -464,14 +471,16 @@ public class ShopServer {
     private JsonObject captchaCheck(JsonObject b) {
         JsonObject c = captchas.remove(str(b, "token"));
         if (c == null) return captchaReply(false, null);
-        JsonArray tapped = JsonParser.parseString(ecb(Cipher.DECRYPT_MODE, str(b, "pointJson"), c.get("secretKey").getAsString())).getAsJsonArray();
+        String tappedJson = ecb(Cipher.DECRYPT_MODE, str(b, "pointJson"), c.get("secretKey").getAsString());
+        JsonArray tapped = JsonParser.parseString(tappedJson).getAsJsonArray();
         JsonArray expected = c.getAsJsonArray("points");
         boolean pass = tapped.size() == expected.size();
         for (int i = 0; pass && i < tapped.size(); i++) {
             JsonObject t = tapped.get(i).getAsJsonObject(), e = expected.get(i).getAsJsonObject();
             pass = Math.abs(t.get("x").getAsDouble() - e.get("x").getAsDouble()) < 25 && Math.abs(t.get("y").getAsDouble() - e.get("y").getAsDouble()) < 25;
         }
-        if (pass) passedCaptchas.add(str(b, "pointJson"));
+        // The client then sends the SMS again with validCode = AES(token + "---" + tapped points).
+        if (pass) passedCaptchas.add(ecb(Cipher.ENCRYPT_MODE, str(b, "token") + "---" + tappedJson, c.get("secretKey").getAsString()));
         JsonObject d = new JsonObject();
         d.addProperty("result", pass);
         d.addProperty("token", str(b, "token"));
