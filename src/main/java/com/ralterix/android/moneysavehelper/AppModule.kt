@@ -17,6 +17,8 @@ import com.ralterix.android.moneysavehelper.dialog.VipDialogManager
 import com.ralterix.android.moneysavehelper.cache.LocalDataCache
 import com.ralterix.android.moneysavehelper.ui.StubViewModel
 import com.ralterix.android.moneysavehelper.ui.TabSwitchInsertAdViewModel
+import com.ralterix.android.moneysavehelper.viewmodel.BookkeepingViewModel
+import com.ralterix.android.moneysavehelper.viewmodel.ConsumptionPlanViewModel
 import com.ralterix.android.moneysavehelper.viewmodel.FoodDetailViewModel
 import com.ralterix.android.moneysavehelper.viewmodel.NotebookViewModel
 import com.ralterix.android.repository.datastore.UserDataStore
@@ -46,6 +48,8 @@ val appModule = module {
     single { AppConfig(getProperty("channel", "")) }
     single { ChannelInfo(getProperty("channel", "")) }
     viewModel { TabSwitchInsertAdViewModel() }
+    viewModel { BookkeepingViewModel() }
+    viewModel { ConsumptionPlanViewModel() }
     single { LocalDataCache() }
     factory { FoodDetailViewModel() }
     viewModel { StubViewModel() }

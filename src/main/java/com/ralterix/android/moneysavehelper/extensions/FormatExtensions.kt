@@ -24,7 +24,7 @@ fun Double.formatDecimal(decimals: Int): String = formatAmount(decimals)
 fun Double.addAmount(other: Double): Double =
     BigDecimal.valueOf(this).add(BigDecimal.valueOf(other)).toDouble()
 
-@JvmName("addAmounts")
+@JvmName("addAmountOf")
 fun addAmount(a: Double, b: Double): Double = a.addAmount(b)
 
 fun Long.formatDate(pattern: String): String =
