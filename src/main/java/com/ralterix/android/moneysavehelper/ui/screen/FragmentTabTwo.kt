@@ -35,10 +35,10 @@ import kotlinx.coroutines.flow.first
 import org.koin.android.ext.android.get
 
 class FragmentTabTwo : Fragment() {
-    private lateinit var mApp: App
+    internal lateinit var mApp: App
     private lateinit var binding: FragmentTabTwoBinding
 
-    private val loginRepository: LoginRepository = get()
+    internal val loginRepository: LoginRepository = get()
 
     private var feedAdShown = false
 
@@ -214,7 +214,7 @@ class FragmentTabTwo : Fragment() {
     /**
      * 游客登录
      */
-    private fun touristLogin() {
+    internal fun touristLogin() {
         // The tourist login request runs on IO. Each outcome switches to Main because the handlers
         // act on this fragment.
         CoroutineScope(Dispatchers.IO).launch {
@@ -259,7 +259,7 @@ class FragmentTabTwo : Fragment() {
                 DialogUtils.showMessageDialog(
                     context = requireContext(),
                     message = "确定退出当前账号吗？",
-                    listener = { touristLogin() }
+                    onLogout = { touristLogin() }
                 )
             }
             binding.root.findViewById<View>(R.id.w1)?.setOnThrottledClickListener {
@@ -279,7 +279,7 @@ class FragmentTabTwo : Fragment() {
                 DialogUtils.showMessageDialog(
                     context = requireContext(),
                     message = "确定退出当前账号吗？",
-                    listener = { touristLogin() }
+                    onLogout = { touristLogin() }
                 )
             }
 
@@ -300,7 +300,7 @@ class FragmentTabTwo : Fragment() {
                 DialogUtils.showMessageDialog(
                     context = requireContext(),
                     message = "退出登录后将不再享有该账户的全部权益，是否确定？",
-                    listener = { touristLogin() }
+                    onLogout = { touristLogin() }
                 )
             }
             binding.root.findViewById<View>(R.id.w1)?.setOnThrottledClickListener {

@@ -8,11 +8,11 @@ private fun FragmentTabTwo.logout() {
     // Blocks the calling thread until the request returns; local login state is cleared only
     // afterwards.
     runBlocking {
-        logoutRequest()
+        loginRepository.logout()
     }
     mApp.login = false
     LoginManager.getInstance().userLogout()
-    startTouristLogin()
+    touristLogin()
     showToast("退出成功！")
 }
 
@@ -22,7 +22,7 @@ private fun FragmentTabTwo.cancelAccount() {
     }
     mApp.login = false
     LoginManager.getInstance().userLogout()
-    startTouristLogin()
+    touristLogin()
     showToast("注销成功！")
 }
 
