@@ -100,6 +100,11 @@ public class ShopServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
+    /** The HTTP server, so other stand-in services (e.g. server.SignInService) add their endpoints to it. */
+    public HttpServer http() {
+        return http;
+    }
+
     public void stop() {
         http.stop(0);
     }
