@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding
 /**
  * 懒加载
  */
-abstract class BaseBindingFragment<V, T : BasePresenter<V>, B : ViewBinding> : Fragment() {
+abstract class BaseLazyBindingFragment<V, T : BasePresenter<V>, B : ViewBinding> : Fragment() {
 
 
     private var isPrepared = false
