@@ -186,6 +186,8 @@ fun showToast(context: Context, msg: String) {
     Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
 }
 
+fun Context.toast(msg: String) = showToast(this, msg)
+
 /** Shows the toast, then runs [onShown] (the callers finish their screen there). */
 fun showToast(context: Context, msg: String, onShown: () -> Unit) {
     showToast(context, msg)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import com.ralterix.android.moneysavehelper.R
 
-class SimpleArrayAdapter(val context: Context, val items: ArrayList<Any>): BaseAdapter() {
+class SimpleArrayAdapter(val context: Context, val items: List<Any>): BaseAdapter() {
     override fun getCount(): Int {
         return items.size
     }

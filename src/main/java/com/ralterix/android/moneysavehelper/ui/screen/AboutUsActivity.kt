@@ -56,8 +56,8 @@ class AboutUsActivity : BaseActivity() {
 
     // initViewComponent
     fun initViewComponent() {
-        binding.headerBinding.headerTitle.text = "关于我们"
-        binding.headerBinding.headerBack.setOnClickListener { onBackClick() }
+        binding.titleLayout.titleText.text = "关于我们"
+        binding.titleLayout.backButton.setOnClickListener { onBackClick() }
 
         // 如果AppModeHelper返回true，则设置点击事件监听器
         if (AppModeHelper.isReportVariant()) {
@@ -72,7 +72,7 @@ class AboutUsActivity : BaseActivity() {
             }
             // With channel "c" and SDK version "s", this reads "2.0.0 c s"; the other branches
             // vary only the prefix, the "v", and where the channel goes.
-            binding.titleText.text =
+            binding.tvInfo.text =
                 "2.0.0 " + channelInfo.channel + " " + AdSdk.getSdkVersion()
         } else if (AppModeHelper.isServiceVariant()) {
             findViewById<View>(R.id.tv_user_agreement)?.setOnClickListener {
@@ -81,7 +81,7 @@ class AboutUsActivity : BaseActivity() {
             findViewById<View>(R.id.tv_privacy_policy)?.setOnClickListener {
                 openPrivacyPolicyFromMenu()
             }
-            binding.titleText.text =
+            binding.tvInfo.text =
                 "版本号：" + "v2.0.0 " + channelInfo.channel + " " + AdSdk.getSdkVersion()
         } else if (AppModeHelper.isAgreementVariant()) {
             findViewById<View>(R.id.tv_user_agreement)?.setOnClickListener {
@@ -90,14 +90,14 @@ class AboutUsActivity : BaseActivity() {
             findViewById<View>(R.id.tv_privacy_policy)?.setOnClickListener {
                 openPrivacyPolicyAlt()
             }
-            binding.titleText.text =
+            binding.tvInfo.text =
                 "版本号：" + "v2.0.0 " + channelInfo.channel + " " + AdSdk.getSdkVersion()
         } else if (!AppModeHelper.isChannelFirstVariant() && !AppModeHelper.isLegacyChannelVariant()) {
             if (AppModeHelper.isLegacyChannelVariant()) {
-                binding.titleText.text =
+                binding.tvInfo.text =
                     "v2.0.0 " + channelInfo.channel + " " + AdSdk.getSdkVersion()
             } else if (AppModeHelper.isPlainVersionVariant()) {
-                binding.titleText.text =
+                binding.tvInfo.text =
                     "版本号：" + "2.0.0 " + channelInfo.channel + " " + AdSdk.getSdkVersion()
             } else if (AppModeHelper.isPrivacyTermsVariant()) {
                 findViewById<View>(R.id.tv_privacy_policy)?.setOnClickListener {
@@ -106,7 +106,7 @@ class AboutUsActivity : BaseActivity() {
                 findViewById<View>(R.id.tv_user_agreement)?.setOnClickListener {
                     openUserAgreementCompact()
                 }
-                binding.titleText.text =
+                binding.tvInfo.text =
                     "版本号：" + "2.0.0 " + channelInfo.channel + " " + AdSdk.getSdkVersion()
             } else if (AppModeHelper.isRootLinkVariant()) {
                 binding.root.findViewById<View>(R.id.tv_user_agreement)?.setOnClickListener {
@@ -115,28 +115,28 @@ class AboutUsActivity : BaseActivity() {
                 binding.root.findViewById<View>(R.id.tv_privacy_policy)?.setOnClickListener {
                     openPrivacyPolicy()
                 }
-                binding.titleText.text =
+                binding.tvInfo.text =
                     "v2.0.0 " + channelInfo.channel + " " + AdSdk.getSdkVersion()
             } else if (AppModeHelper.isShortVersionVariant()) {
-                binding.titleText.text =
+                binding.tvInfo.text =
                     "v2.0.0 " + channelInfo.channel + " " + AdSdk.getSdkVersion()
             } else {
                 // Account actions end up hidden whenever the user is not logged in
                 if (!this.mApp.login) {
                     if (AccountHelper.isGuestMode()) {
-                        binding.shapeLayout.visibility = View.VISIBLE
+                        binding.itemLayout.visibility = View.VISIBLE
                     }
-                    binding.shapeLayout.visibility = View.GONE
+                    binding.itemLayout.visibility = View.GONE
                 } else {
-                    binding.shapeLayout.visibility = View.VISIBLE
+                    binding.itemLayout.visibility = View.VISIBLE
                 }
 
-                binding.titleText.text =
+                binding.tvInfo.text =
                     "版本号:" + "2.0.0 " + channelInfo.channel + " " + AdSdk.getSdkVersion()
             }
         } else {
             // Only this branch puts the channel before the version, e.g. "c v2.0.0 s".
-            binding.titleText.text =
+            binding.tvInfo.text =
                 channelInfo.channel + " v2.0.0 " + AdSdk.getSdkVersion()
         }
         // These two rows get listeners in every variant; in guest mode they open documents instead
@@ -147,7 +147,7 @@ class AboutUsActivity : BaseActivity() {
         // A property that is not defined yields the given default instead of throwing.
         val projectId = getKoin().getProperty("projectId", "")
         val appClient = getKoin().getProperty("appClient", "")
-        val extraInfoLayout: ExtraInfoLayout = binding.extraInfoLayout
+        val extraInfoLayout: ExtraInfoLayout = binding.topCompatibilityLayout
         val mediator = ExtraInfoLayoutMediator(extraInfoLayout)
         // A null link reaches the browser as an empty string through orEmpty.
         mediator.attach(lifecycleScope, projectId, appClient) {

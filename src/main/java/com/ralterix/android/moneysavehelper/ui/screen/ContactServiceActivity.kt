@@ -50,7 +50,7 @@ class ContactServiceActivity : BaseActivity() {
             }
             val tvSave = binding.root.findViewById<View>(R.id.U2)
             tvSave?.setOnSafeClickListener {
-                requestPermissionsBelowQ(this,
+                requestPermissionsBelowQ(
                     storagePermissions,
                     "存储权限使用说明：",
                     "为您提供客服功能服务",
@@ -69,12 +69,12 @@ class ContactServiceActivity : BaseActivity() {
         }
 
         val animation = AnimationUtils.loadAnimation(this, R.anim.a)
-        binding.emailLayout.startAnimation(animation)
+        binding.tvEmailLayout.startAnimation(animation)
 
         binding.qrImage.setOnClickListener {
             finish()
         }
-        binding.contactButton.setOnClickListener {
+        binding.btnContact.setOnClickListener {
             requestStoragePermission()
         }
     }
@@ -83,22 +83,22 @@ class ContactServiceActivity : BaseActivity() {
         super.onResume()
         // Returning from the system permission dialog resumes the activity, so this clears a
         // layout left visible.
-        binding.wechatLayout.visibility = View.GONE
+        binding.tvWxLayout.visibility = View.GONE
     }
 
     fun requestStoragePermission() {
         // This layout stays visible only while the permission request is pending; both callbacks
         // and onResume hide it again.
-        binding.wechatLayout.visibility = View.VISIBLE
+        binding.tvWxLayout.visibility = View.VISIBLE
         // From API 33 the media permissions replace the old external-storage pair, so each branch
         // asks for the set its platform grants.
         if (android.os.Build.VERSION.SDK_INT >= 33)  {
             PermissionX.init(this)
                 .permissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
                 .request { granted, _, _ ->
-                    binding.wechatLayout.visibility = View.GONE
+                    binding.tvWxLayout.visibility = View.GONE
                     if (granted) { // 请求权限成功回调
-                        saveImageToGallery(this, binding.imgQr)
+                        saveImageToGallery(this, binding.titleIcon)
                         showToast("已保存到手机相册")
                         finish()
                     } else { // 请求权限失败回调
@@ -109,9 +109,9 @@ class ContactServiceActivity : BaseActivity() {
             PermissionX.init(this)
                 .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .request { granted, _, _ ->
-                    binding.wechatLayout.visibility = View.GONE
+                    binding.tvWxLayout.visibility = View.GONE
                     if (granted) { // 请求权限成功回调
-                        saveImageToGallery(this, binding.imgQr)
+                        saveImageToGallery(this, binding.titleIcon)
                         showToast("已保存到手机相册")
                         finish()
                     } else { // 请求权限失败回调

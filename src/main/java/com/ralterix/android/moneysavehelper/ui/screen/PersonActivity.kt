@@ -45,14 +45,14 @@ class PersonActivity : BaseActivity() {
         // The profile is shown only when stored info exists and the app-wide login flag is true;
         // otherwise the placeholder name and default avatar are used.
         if (userInfo != null && mApp.login == true){
-            binding.textView.text =userInfo.nickname
-            binding.imgUser.load(userInfo.avatar)
+            binding.aboutText.text =userInfo.nickname
+            binding.headImage.load(userInfo.avatar)
         }else{
-            binding.textView.text ="用户名"
-            binding.imgUser.setImageResource(R.mipmap.ic_default_avatar)
+            binding.aboutText.text ="用户名"
+            binding.headImage.setImageResource(R.mipmap.ic_default_avatar)
         }
-        binding.header.tvTitle.text ="个人中心"
-        binding.header.ivBack.setOnClickListener {
+        binding.screenHeader.titleText.text ="个人中心"
+        binding.screenHeader.backButton.setOnClickListener {
             finish()
         }
         binding.headerContainer.setOnClickListener {
@@ -81,7 +81,7 @@ class PersonActivity : BaseActivity() {
             confirmPopupWindow.value.show()
         }
 
-        binding.nameContainer.setOnClickListener{
+        binding.footerContainer.setOnClickListener{
             // Confirming cancels the account, then clears login the same way as logout.
             CancelAccountDialog.createCancelAccountDialog(this){
                 runBlocking {

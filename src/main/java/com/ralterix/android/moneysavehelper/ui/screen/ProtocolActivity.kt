@@ -32,14 +32,14 @@ class ProtocolActivity : BaseActivity() {
     }
 
     private fun initWebView() {
-        binding.header.tvTitle.text = title
-        binding.header.ivBack.setOnClickListener {
+        binding.screenHeader.titleText.text = title
+        binding.screenHeader.backButton.setOnClickListener {
             finish()
         }
 
         // The loading view is hidden on both finish and error, so a failed page does not leave it
         // showing.
-        binding.webView.webViewClient = object :WebViewClient(){
+        binding.targetView.webViewClient = object :WebViewClient(){
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 binding.loadingView.visibility = View.GONE
@@ -71,16 +71,16 @@ class ProtocolActivity : BaseActivity() {
             }
         }
 
-        binding.webView.webChromeClient =
+        binding.targetView.webChromeClient =
             TitleWebChromeClient()
         // These settings are applied before loadUrl, so the first page already uses them.
-        val webSettings = binding.webView.settings
+        val webSettings = binding.targetView.settings
         webSettings.loadWithOverviewMode = true
         webSettings.javaScriptEnabled = true
         webSettings.setSupportZoom(false)
         webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
 
-        binding.webView.loadUrl(urlStr)
+        binding.targetView.loadUrl(urlStr)
     }
 
     /**

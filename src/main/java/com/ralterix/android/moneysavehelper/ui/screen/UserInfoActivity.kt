@@ -1,6 +1,7 @@
 package com.ralterix.android.moneysavehelper.ui.screen
 
 import android.content.Intent
+import app.log.AppLogger
 import android.os.Bundle
 import android.view.View
 import com.gyf.immersionbar.ImmersionBar
@@ -29,7 +30,6 @@ import kotlinx.coroutines.flow.first
 import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import x3.i_2
 
 /**
  * Account screen whose title, header action and logout or cancel behaviour depend on the
@@ -65,11 +65,11 @@ class UserInfoActivity : BaseActivity() {
             }
         }
         // 公共内容
-        binding.header.title.text = "个人中心"
-        binding.header.back.setOnClickListener { finish() }
-        binding.header.actionLayout.visibility = View.VISIBLE
-        binding.header.actionText.text = "注销"
-        binding.header.actionLayout.setOnClickListener {
+        binding.screenHeader.titleText.text = "个人中心"
+        binding.screenHeader.backButton.setOnClickListener { finish() }
+        binding.screenHeader.actionLayout.visibility = View.VISIBLE
+        binding.screenHeader.actionText.text = "注销"
+        binding.screenHeader.actionLayout.setOnClickListener {
             DialogUtils.showNoticeDialog(
                 this@UserInfoActivity,
                 "确定注销账号吗？\n用户数据将会清空不可恢复"
@@ -91,7 +91,7 @@ class UserInfoActivity : BaseActivity() {
         }
         // Default logout handler. In account-settings mode it is replaced further down, because
         // the later setOnClickListener wins.
-        binding.shapeTextView.setOnClickListener {
+        binding.infoButton.setOnClickListener {
             if (AppModeHelper.isAccountManageMode()) {
 
                 DialogUtils.showMessageDialog(
@@ -131,9 +131,9 @@ class UserInfoActivity : BaseActivity() {
         // These mode branches run after the common setup, so their title, visibility and listener
         // changes override it.
         if (AppModeHelper.isAccountSettingsMode()) {
-            binding.header.title.text = "账号设置"
-            binding.header.actionLayout.visibility = View.GONE
-            binding.shapeTextView.setOnClickListener {
+            binding.screenHeader.titleText.text = "账号设置"
+            binding.screenHeader.actionLayout.visibility = View.GONE
+            binding.infoButton.setOnClickListener {
                 DialogUtils.showMessageDialog(
                     this@UserInfoActivity,
                     "退出登录后将不再享有该账户的全部权益，是否确定？"
@@ -168,8 +168,8 @@ class UserInfoActivity : BaseActivity() {
                 }
             }
         } else if (AppModeHelper.isImmersiveMode()) {
-            binding.header.title.text = "账号设置"
-            binding.header.actionLayout.visibility = View.GONE
+            binding.screenHeader.titleText.text = "账号设置"
+            binding.screenHeader.actionLayout.visibility = View.GONE
             binding.root.findViewById<View>(R.id.cancel_account)?.let {
                 it.setOnDebouncedClickListener {
                     DialogUtils.showNoticeDialog(
@@ -185,7 +185,7 @@ class UserInfoActivity : BaseActivity() {
                         touristLogin()
                         // 清除当前用户的记账数据后重置为默认用户
                         val userId = MMKVUtil.get("user_id", "0") as String
-                        viewModel.clearUserData(userId)
+                        viewModel.clearBookkeeping(userId)
                         MMKVUtil.put("user_id", "0")
                         // The timestamp gives each refresh event a distinct value.
                         EventBus.getDefault().post(RefreshBookkeepingEvent(System.currentTimeMillis()))
@@ -226,8 +226,8 @@ class UserInfoActivity : BaseActivity() {
                 }
             }
         } else if (AppModeHelper.isAccountManageMode()) {
-            binding.header.title.text = "账号管理"
-            binding.header.actionLayout.visibility = View.GONE
+            binding.screenHeader.titleText.text = "账号管理"
+            binding.screenHeader.actionLayout.visibility = View.GONE
             binding.root.findViewById<View>(R.id.cancel_account)?.let {
                 it.setOnDebouncedClickListener {
                     DialogUtils.showNoticeDialog(
@@ -257,7 +257,7 @@ class UserInfoActivity : BaseActivity() {
             when (val response = get<LoginRepository>().touristLogin()) {
                 is NetworkResult.Success -> {
                     withContext(Dispatchers.Main) {
-                        i_2.c("游客登录成功")
+                        AppLogger.debug("游客登录成功")
                     }
                 }
 
@@ -283,9 +283,9 @@ class UserInfoActivity : BaseActivity() {
             // Nickname and mobile appear only while the app flag says logged in, even if stored
             // user info exists.
             if (mApp.login) {
-                binding.secondaryText.text = it.nickname
-                binding.primaryText.text = it.mobile
-                binding.imageView.setImageResource(defaultAvatarResId)
+                binding.textUsername.text = it.nickname
+                binding.textInfo.text = it.mobile
+                binding.headImage.setImageResource(defaultAvatarResId)
             }
         }
     }

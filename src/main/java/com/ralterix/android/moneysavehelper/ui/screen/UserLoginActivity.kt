@@ -1,6 +1,7 @@
 package com.ralterix.android.moneysavehelper.ui.screen
 
 import android.content.Context
+import app.api.ApiConfig
 import android.graphics.Color
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -78,8 +79,8 @@ class UserLoginActivity : AppCompatActivity() {
         jsonObject.addProperty("timestamp", timestamp)
         return AesUtilJava.encrypt(
             jsonObject.toString(),
-            "YOUR_AES_KEY",
-            "YOUR_AES_IV"
+            ApiConfig.getAccountEncodeKey(),
+            ApiConfig.getAccountEncodeIv()
         )
     }
 

@@ -64,11 +64,11 @@ class UserReportActivity : BaseActivity() {
             AppModeHelper.isGratitudeMode() || 
             AppModeHelper.isFullScreenMode() ||
             AppModeHelper.isAltButtonMode() -> {
-                binding.headerBinding.titleLabel.text = "意见反馈"
+                binding.headerBinding.titleText.text = "意见反馈"
             }
             AppModeHelper.isImmersiveMode() || 
             AppModeHelper.isHideKeyboardMode() -> {
-                binding.headerBinding.titleLabel.text = "建议反馈"
+                binding.headerBinding.titleText.text = "建议反馈"
             }
             // 嵌入式模式 + 无填写限制模式
             AppModeHelper.isEmbeddedLayout() || AppModeHelper.isContactLessMode() -> {
@@ -81,7 +81,7 @@ class UserReportActivity : BaseActivity() {
                         .init()
                 }
                 
-                binding.headerBinding.titleLabel.text = "意见反馈"
+                binding.headerBinding.titleText.text = "意见反馈"
                 
                 // 初始禁用提交按钮
                 val submitButton = binding.root.findViewById<ShapeLinearLayout?>(R.id.W1)
@@ -94,7 +94,7 @@ class UserReportActivity : BaseActivity() {
                 ImmersionBar.with(this)
                     .statusBarDarkFont(false)
                     .init()
-                binding.headerBinding.titleLabel.text = "意见反馈"
+                binding.headerBinding.titleText.text = "意见反馈"
                 
                 // 初始禁用提交按钮
                 val submitButton = binding.root.findViewById<ShapeLinearLayout?>(R.id.W1)
@@ -102,7 +102,7 @@ class UserReportActivity : BaseActivity() {
             }
             // 默认情况
             else -> {
-                binding.headerBinding.titleLabel.text = "用户反馈"
+                binding.headerBinding.titleText.text = "用户反馈"
             }
         }
 
