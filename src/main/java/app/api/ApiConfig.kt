@@ -36,7 +36,7 @@ object ApiConfig {
     fun toAbsoluteUrl(url: String?): String {
         if (url.isNullOrEmpty()) return ""
         if (url.startsWith("http://") || url.startsWith("https://")) return url
-        if (url.startsWith("//")) return "https:"
+        if (url.startsWith("//")) return "https:$url"
         return baseUrl!!.trimEnd('/') + "/" + url.trimStart('/')
     }
 
