@@ -371,7 +371,7 @@ class VideoPlusActivity : BaseBindingActivity<PageConfigLoadCallback, PageConfig
             .load(ApiConfig.toAbsoluteUrl(titleImagePath))
             .centerCrop()
             .error(R.mipmap.ic_title_image_default)
-            .into(binding?.titleImage)
+            .into(binding.titleImage)
     }
 
 }

@@ -184,7 +184,7 @@ class VideoGoodsFragment : BaseBindingFragment<ProductListCallback, ProductListP
             fzsList.clear()
         }
         //数据请求if success
-        if (entity.isSuccess) {
+        if (entity.isSuccess()) {
             //数据Data不为空
             val listData = entity.data
             if (listData.isNullOrEmpty()) {

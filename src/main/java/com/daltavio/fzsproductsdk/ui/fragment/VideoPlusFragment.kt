@@ -135,7 +135,7 @@ class VideoPlusFragment : BaseLazyBindingFragment<PageConfigCallback, SdkPageCon
 
     override fun getPageConfigSuccess(entity: PageConfigBean) {
         val data = entity.data
-        if (data == null || data.modules == null || data.modules.isEmpty()) {
+        if (data == null || data.modules.isNullOrEmpty()) {
             //没有数据
             showNomalError()
         } else {
@@ -149,20 +149,19 @@ class VideoPlusFragment : BaseLazyBindingFragment<PageConfigCallback, SdkPageCon
 
 
             entity.data!!.modules!!.forEach {
-                if (it.moduleParts != null && it.moduleParts.isNotEmpty()) {
+                if (!it.moduleParts.isNullOrEmpty()) {
                     // Only "banner" and "productShowcase" add adapters. A banner whose style is
                     // missing or is neither "tile" nor "horseRaceLamp" adds nothing.
                     when (it.moduleType) {
                         "banner" -> {
-                            val adapter: SubAdapter
                             it.moduleExt?.style?.let { style ->
                                 if (style == "tile") {
-                                    adapter = VideoPlusAdAdapter(requireContext(), layoutHelper,1)
-                                    adapter.navDataEntity = it
+                                    val adapter = VideoPlusAdAdapter(requireContext(), layoutHelper,1)
+                                    adapter.setNavDataEntity(it)
                                     adapters?.add(adapter)
                                 } else if (style == "horseRaceLamp") {
-                                    adapter = VideoPlusTopBannerAdapter(requireContext(), layoutHelper,1)
-                                    adapter.navDataEntity = it
+                                    val adapter = VideoPlusTopBannerAdapter(requireContext(), layoutHelper,1)
+                                    adapter.setNavDataEntity(it)
                                     adapters?.add(adapter)
                                 }
                             }
