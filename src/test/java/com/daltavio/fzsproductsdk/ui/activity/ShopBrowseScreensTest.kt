@@ -110,4 +110,13 @@ class ShopBrowseScreensTest : ShopTestBase() {
         waitFor { UserSession.getInstance().isLoggedIn }
         app.unregisterActivityLifecycleCallbacks(lifecycle)
     }
+
+    @Test
+    fun aVideoPlusChannelOpensWithItsTwoTabs() {
+        val intent = Intent(app, VideoPlusActivity::class.java).putExtra("pageInstId", "video-plus")
+        val activity = Robolectric.buildActivity(VideoPlusActivity::class.java, intent).setup().get()
+        waitFor { activity.binding.tabLayout.tabCount == 2 }
+        val pages = activity.binding.viewPager.adapter!!
+        assertEquals(listOf("会员", "精选"), (0 until pages.count).map { pages.getPageTitle(it).toString() })
+    }
 }
