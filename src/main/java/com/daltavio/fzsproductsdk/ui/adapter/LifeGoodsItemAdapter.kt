@@ -160,7 +160,7 @@ class LifeGoodsItemAdapter(var mContext: Context, var origin: String?) :
                         put("SkuName", data.skus[0].skuName)
                         put("productId", data.productId)
                     }
-                    LoginManager.getInstance().reportClick(ReportEvent("首页-点击查看商品", "product_select", packageName = "com.daltavio.fzsproductsdk", params = clickList))
+                    LoginManager.getInstance().reportClick(ReportEvent("首页-点击查看商品", "product_select", current_page = "com.daltavio.fzsproductsdk", property = clickList))
                     MobclickAgent.onEventObject(mContext, "product_select", clickList)
                     val intent = Intent(mContext, FzsGoodsDetailActivity::class.java)
                     // Each extra is added only when present, so the detail screen must cope with

@@ -54,7 +54,7 @@ class LifeJGQAdapter(var context: Context?, layoutHelper: LayoutHelper?, viewTyp
                 itemBinding.recyclerView.isNestedScrollingEnabled = false
                 itemBinding.recyclerView.layoutManager = gridLayoutManager
                 itemBinding.recyclerView.adapter = adapter
-                adapter?.setData(it)
+                adapter?.setData(it.toMutableList())
             }
 
         }

@@ -52,7 +52,7 @@ class LifeJGQItemAdapter(var mContext: Context) : BaseBindingAdapter<PageModules
         var titleName = if (ea?.title.isNullOrEmpty()) "" else ea?.title
         holder.binding.root.setOnClickListener {
             NavExtendParameterUtil.jumpClass(mContext, data.method)
-            val map = hashMapOf(
+            val map = hashMapOf<String, Any>(
                 "titleName" to titleName!!
             )
 
@@ -62,8 +62,8 @@ class LifeJGQItemAdapter(var mContext: Context) : BaseBindingAdapter<PageModules
                 ReportEvent(
                     pageName,
                     "ad_banner_click",
-                    packageName = "com.daltavio.fzsproductsdk",
-                    params = map
+                    current_page = "com.daltavio.fzsproductsdk",
+                    property = map
                 )
             )
 

@@ -86,7 +86,7 @@ class LifeMiddleBannerAdapter(context: Context?, layoutHelper: LayoutHelper?, vi
                     }
                     // With no usable entries, the banner's visibility and source are left
                     // unchanged.
-                    if (bannerItemEntityList?.isNotEmpty()) {
+                    if (bannerItemEntityList?.isNotEmpty() == true) {
                         itemBinding.banner.visibility = View.VISIBLE
                         // A single slide gets no auto-scroll and no indicator. Two or more slides
                         // get both.

@@ -53,7 +53,7 @@ class LifeTopBackgroundAdapter(context: Context?, layoutHelper: LayoutHelper?, v
             datas?.let {
                 Glide.with(context)
                     .load(ApiConfig.toAbsoluteUrl(it))
-                    .into(itemBinding.ivBackground)
+                    .into(itemBinding.imageView)
             }
         }
     }

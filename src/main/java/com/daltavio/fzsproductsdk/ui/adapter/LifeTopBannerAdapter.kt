@@ -63,7 +63,7 @@ class LifeTopBannerAdapter(context: Context?, layoutHelper: LayoutHelper?, viewT
                 itemBinding.recyclerView.adapter = adapter
                 // The data is set after the adapter is attached, so the strip fills in as soon as
                 // the list is handed over.
-                adapter?.setData(it)
+                adapter?.setData(it.toMutableList())
             }
         }
     }

@@ -39,7 +39,7 @@ class LifeTopBannerItemAdapter(var mContext: Context) :
             .into(holder.binding.ivBanner)
         holder.binding.ivBanner.setOnClickListener {
             // 自定义参数
-            var map = hashMapOf(
+            var map = hashMapOf<String, Any>(
                 data.itemName.orEmpty() to data.method?.methodId.orEmpty()
             )
             // The event name embeds the position captured at bind time, e.g. position 2 gives
@@ -47,8 +47,8 @@ class LifeTopBannerItemAdapter(var mContext: Context) :
             LoginManager.getInstance().reportClick(
                 ReportEvent(
                     "点击首页banner$positon",
-                    "click", thisPackageName = "com.daltavio.fzsproductsdk",
-                    data = map
+                    "click", current_page = "com.daltavio.fzsproductsdk",
+                    property = map
                 )
             )
             MobclickAgent.onEventObject(mContext, "click", map)

@@ -87,7 +87,7 @@ class LifeTopThreeBannerAdapter(context: Context?, layoutHelper: LayoutHelper?, 
                                 )
                                 // 自定义参数
 
-                                var map = hashMapOf(
+                                var map = hashMapOf<String, Any>(
                                     entity[index].itemName.orEmpty() to entity[index].method?.methodId.orEmpty()
                                 )
 
@@ -95,8 +95,8 @@ class LifeTopThreeBannerAdapter(context: Context?, layoutHelper: LayoutHelper?, 
                                     ReportEvent(
                                         "$position",
                                         "click",
-                                        thisPackageName = "com.daltavio.fzsproductsdk",
-                                        data = map
+                                        current_page = "com.daltavio.fzsproductsdk",
+                                        property = map
                                     )
                                 )
                                 MobclickAgent.onEventObject(context, "click", map)
@@ -116,7 +116,7 @@ class LifeTopThreeBannerAdapter(context: Context?, layoutHelper: LayoutHelper?, 
                                     entity[index].method
                                 )
 
-                                var map = hashMapOf(
+                                var map = hashMapOf<String, Any>(
                                     entity[index].itemName.orEmpty() to entity[index].method?.methodId.orEmpty()
                                 )
                                 MobclickAgent.onEventObject(context, "click", map)
@@ -124,8 +124,8 @@ class LifeTopThreeBannerAdapter(context: Context?, layoutHelper: LayoutHelper?, 
                                     ReportEvent(
                                         "$position",
                                         "click",
-                                        thisPackageName = "com.daltavio.fzsproductsdk",
-                                        data = map
+                                        current_page = "com.daltavio.fzsproductsdk",
+                                        property = map
                                     )
                                 )
                             }
@@ -144,7 +144,7 @@ class LifeTopThreeBannerAdapter(context: Context?, layoutHelper: LayoutHelper?, 
                                     entity[index].method
                                 )
 
-                                var map = hashMapOf(
+                                var map = hashMapOf<String, Any>(
                                     entity[index].itemName.orEmpty() to entity[index].method?.methodId.orEmpty()
                                 )
                                 MobclickAgent.onEventObject(context, "click", map)
@@ -152,8 +152,8 @@ class LifeTopThreeBannerAdapter(context: Context?, layoutHelper: LayoutHelper?, 
                                     ReportEvent(
                                         "$position",
                                         "click",
-                                        thisPackageName = "com.daltavio.fzsproductsdk",
-                                        data = map
+                                        current_page = "com.daltavio.fzsproductsdk",
+                                        property = map
                                     )
                                 )
                             }

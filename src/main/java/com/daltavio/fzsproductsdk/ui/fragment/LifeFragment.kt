@@ -74,7 +74,7 @@ class LifeFragment : BaseBindingFragment<HomeDataCallback, ProductListPresenter2
             LoginManager.getInstance().reportClick(
                 ReportEvent("首页",
                     "page_code",
-                    mItemCode = "com.daltavio.fzsproductsdk"
+                    current_page = "com.daltavio.fzsproductsdk"
                 )
             )
             return LifeFragment()
@@ -155,13 +155,13 @@ class LifeFragment : BaseBindingFragment<HomeDataCallback, ProductListPresenter2
                     if (!json.isNullOrEmpty()) {
                         data = GsonUtils.fromJson(json, PageConfigEntity::class.java)
                     } else {
-                        data = PageConfigEntity()
+                        data = PageConfigEntity(null, null, null, null, null, null, null)
                     }
                 } catch (e: Exception) {
-                    data = PageConfigEntity()
+                    data = PageConfigEntity(null, null, null, null, null, null, null)
                 }
             } else {
-                data = PageConfigEntity()
+                data = PageConfigEntity(null, null, null, null, null, null, null)
             }
             // Emits exactly one value and never calls onComplete. Any read or parse failure falls
             // back to an empty PageConfigEntity, which updateUi treats as "no modules".
@@ -486,7 +486,7 @@ class LifeFragment : BaseBindingFragment<HomeDataCallback, ProductListPresenter2
     override fun getPageConfigSuccess(entity: PageConfigBean) {
         finishRefresh()
         showContent()
-        if (entity.isSuccess && entity.data != null) {
+        if (entity.isSuccess() && entity.data != null) {
             //进行缓存
             thread(start = true) {
                 TCache.get(requireContext()).putSerializable(
@@ -572,7 +572,7 @@ class LifeFragment : BaseBindingFragment<HomeDataCallback, ProductListPresenter2
      * @param entity 请求结果
      */
     override fun getPromotionProductListSuccess(entity: PromotionProductListBean) {
-        if (entity.isSuccess && entity.data != null) {
+        if (entity.isSuccess() && entity.data != null) {
             if (!entity.data!!.schemeList.isNullOrEmpty()) {
                 var schemeNumber: PromotionProductEntity? =
                     entity.data?.schemeList?.firstOrNull { scheme -> scheme.state == "1" }

@@ -156,7 +156,7 @@ class LifeGoodsFragment :
             fzsList.clear()
         }
 
-        if (entity.isSuccess) {
+        if (entity.isSuccess()) {
             if (entity.data.isNullOrEmpty()) {
                 binding?.recyclerView?.loadMoreFinish(false, false)
             } else {
