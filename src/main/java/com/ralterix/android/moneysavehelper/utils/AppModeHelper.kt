@@ -10,7 +10,7 @@ import org.koin.core.context.GlobalContext
  */
 object AppModeHelper {
     fun setting(key: String): String =
-        System.getProperty(key) ?: GlobalContext.getOrNull()?.getProperty(key, "") ?: ""
+        System.getProperty(key)?.takeIf { it.isNotEmpty() } ?: GlobalContext.getOrNull()?.getProperty(key, "") ?: ""
 
     private fun mode(letter: String) = setting("appMode").trim() == letter
 
