@@ -11,9 +11,11 @@ import com.contrarywind.view.WheelView
 import com.ralterix.android.moneysavehelper.App
 import com.ralterix.android.moneysavehelper.R
 import com.ralterix.android.moneysavehelper.utils.MMKVUtil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -23,6 +25,9 @@ import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class BookkeepingTest {
+    @After
+    fun tearDown() = stopKoin()
+
     private val looper get() = shadowOf(Looper.getMainLooper())
 
     private fun openTab(): Pair<FragmentActivity, BookkeepingFragment> {

@@ -9,6 +9,7 @@ import com.ralterix.android.moneysavehelper.R
 import com.ralterix.android.moneysavehelper.appModule
 import com.ralterix.android.moneysavehelper.utils.MMKVUtil
 import initializer.LibraryInitializer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -29,6 +30,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ConsumptionPlanTest {
+    @After
+    fun tearDown() = stopKoin()
+
 
     @Before
     fun setUp() {

@@ -9,9 +9,11 @@ import androidx.fragment.app.FragmentActivity
 import app.model.PassBookItem
 import com.ralterix.android.moneysavehelper.R
 import com.ralterix.android.moneysavehelper.ui.items.BaseQuickItemType
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -20,6 +22,9 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PassbookTest {
+    @After
+    fun tearDown() = stopKoin()
+
     private val looper get() = shadowOf(Looper.getMainLooper())
 
     private fun saveGoal(intent: Intent, title: String?, whole: String, cents: String) {

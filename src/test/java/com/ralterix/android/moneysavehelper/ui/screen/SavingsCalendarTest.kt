@@ -11,11 +11,13 @@ import com.ralterix.android.moneysavehelper.R
 import com.ralterix.android.repository.datastore.UserDataStore
 import kotlinx.coroutines.runBlocking
 import org.joda.time.LocalDate
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +28,9 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SavingsCalendarTest {
+    @After
+    fun tearDown() = stopKoin()
+
     private val looper get() = shadowOf(Looper.getMainLooper())
 
     /** Picks [day] in the date dialog of the add screen and saves the two amount parts. */
