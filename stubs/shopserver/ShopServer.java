@@ -2,6 +2,8 @@ package shopserver;
 
 import app.api.ApiConfig;
 
+import server.SignInService;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -91,13 +93,20 @@ public class ShopServer {
         return server;
     }
 
+    /** The start command: the shop and, on the same port, the account service's /user/ paths. */
     public static void main(String[] args) throws IOException {
         ShopServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        SignInService.INSTANCE.register(server.http);
         System.out.println("shop stand-in at " + server.baseUrl());
     }
 
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** The HTTP server, so other stand-in services (e.g. server.SignInService) add their endpoints to it. */
+    public HttpServer http() {
+        return http;
     }
 
     public void stop() {
@@ -185,7 +194,9 @@ public class ShopServer {
     // ---- products and pages
 
     private JsonObject product(String productId) {
-        return find("products", "productId", productId, "商品不存在");
+        JsonObject p = find("products", "productId", productId, "商品不存在").deepCopy();
+        p.add("payMethodList", data.getAsJsonArray("payMethods"));
+        return p;
     }
 
     private JsonObject sku(String skuId) {
