@@ -98,7 +98,7 @@ class ExpensesFragment : BaseFragment<FragmentExpensesBinding>() {
                 // Year, month and day come from the time chosen in the dialog, not from the
                 // current time. The raw millis are kept in timeMillis.
                 val (year, month, day) = timeMillis.splitDate()
-                // icon stores the drawable id from the list above. createTime is the moment of
+                // icon stores the drawable id from the list above. creationTime is the moment of
                 // saving, while timeMillis is the chosen time.
                 val bookkeepingBean = BookkeepingBean(
                     userId = userId,
