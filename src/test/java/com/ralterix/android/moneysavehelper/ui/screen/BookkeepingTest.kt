@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -30,10 +31,10 @@ class BookkeepingTest {
 
     private val looper get() = shadowOf(Looper.getMainLooper())
 
-    private fun openTab(): Pair<FragmentActivity, BookkeepingFragment> {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private fun openTab(): Pair<ActivityController<FragmentActivity>, BookkeepingFragment> {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         val tab = BookkeepingFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         looper.idle()
         return host to tab
     }
@@ -68,7 +69,8 @@ class BookkeepingTest {
     @Test
     fun entriesAddUpByDayAndMonthAndOneIsDeleted() {
         MMKVUtil.remove2("bookkeeping_key_0")
-        val (host, tab) = openTab()
+        val (controller, tab) = openTab()
+        val host = controller.get()
         // A guest is sent to log in first.
         tab.binding.ivAddBill.performClick()
         assertEquals(UserLoginActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
@@ -80,6 +82,9 @@ class BookkeepingTest {
         val today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
         addEntry(income = false, day = today, amount = "30")
         addEntry(income = true, day = if (today == 1) 2 else 1, amount = "100")
+        // The open tab reloads on its next resume after the entries' refresh events.
+        controller.pause().resume()
+        assertEquals("100.00", tab.binding.tvIncome.text.toString())
 
         // A new start of the tab reads the stored month.
         val (_, again) = openTab()
