@@ -26,10 +26,14 @@ class AmusementWheelTest {
         val wheel = AmusementWheelFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, wheel).commitNow()
         val looper = shadowOf(Looper.getMainLooper())
-        // The options are read off the main thread, then handed to the wheel on it.
-        repeat(50) { Thread.sleep(20); looper.idle() }
-
-        wheel.binding.btnStart.performClick()
+        // The options are read off the main thread, then handed to the wheel on it: until then
+        // a tap on start does not turn it.
+        var tries = 0
+        while (!wheel.binding.wheelView.isRotating() && tries++ < 250) {
+            Thread.sleep(20)
+            looper.idleFor(Duration.ofMillis(600))
+            wheel.binding.btnStart.performClick()
+        }
         assertTrue(wheel.binding.wheelView.isRotating())
         looper.idleFor(Duration.ofSeconds(1))
         wheel.binding.btnStart.performClick()
