@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import server.ExtraInfoService
 import server.SignInService
 import shopserver.ShopServer
 
@@ -23,7 +24,7 @@ import shopserver.ShopServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 abstract class AccountTestBase {
-    private val signIn = SignInService.start(0)
+    private val signIn = SignInService.start(0).also { ExtraInfoService.register(it) }
     private val shop = ShopServer.start(0)
 
     @Before
@@ -39,8 +40,8 @@ abstract class AccountTestBase {
         stopKoin()
     }
 
-    fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+    fun waitFor(millis: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
         while (!condition()) {
             if (System.currentTimeMillis() > end) fail("timed out")
             shadowOf(Looper.getMainLooper()).idle()
