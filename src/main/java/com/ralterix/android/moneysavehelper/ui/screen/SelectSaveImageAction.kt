@@ -36,10 +36,10 @@ internal class SelectSaveImageAction(private val fragment: FragmentTabTwo) : (Di
             // the result toast.
             fragment.requireActivity().requestPermissionsBelowQ(
                 permissions = storagePermissions,
-                rationaleTitle = storagePermissionTitle,
-                rationaleMessage = storagePermissionMessage,
-                permanentlyDeniedMessage = "文件读写权限已被拒绝，如需使用保存图片功能请去开启该权限",
-                onGranted = {
+                title = storagePermissionTitle,
+                content = storagePermissionMessage,
+                rejectedContent = "文件读写权限已被拒绝，如需使用保存图片功能请去开启该权限",
+                onPermissionGranted = {
                     val imageSaver =
                         ImageSaver(fragment.requireActivity())
                     imageSaver.saveResourceImage(R.mipmap.c) { success ->
@@ -72,11 +72,11 @@ internal class SelectSaveImageAction(private val fragment: FragmentTabTwo) : (Di
             // dismissed.
             fragment.requireActivity().requestPermissionsWithExplanation(
                 permissions = storagePermissions,
-                rationaleTitle = storagePermissionTitle,
-                rationaleMessage = storagePermissionMessage,
-                permanentlyDeniedMessage = "文件读写权限已被拒绝，如需使用保存图片功能请去开启该权限",
-                onGranted = {
-                    fragment.requireContext().saveQrCodeToGallery()
+                title = storagePermissionTitle,
+                content = storagePermissionMessage,
+                rejectedContent = "文件读写权限已被拒绝，如需使用保存图片功能请去开启该权限",
+                onPermissionGranted = {
+                    saveQrCodeToGallery(fragment.requireContext())
                     fragment.showToast("已保存到手机相册")
                     dialog.dismiss()
                 },
