@@ -104,6 +104,11 @@ public class ShopServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
+    /** The HTTP server, so other stand-in services (e.g. server.SignInService) add their endpoints to it. */
+    public HttpServer http() {
+        return http;
+    }
+
     public void stop() {
         http.stop(0);
     }
@@ -189,7 +194,9 @@ public class ShopServer {
     // ---- products and pages
 
     private JsonObject product(String productId) {
-        return find("products", "productId", productId, "商品不存在");
+        JsonObject p = find("products", "productId", productId, "商品不存在").deepCopy();
+        p.add("payMethodList", data.getAsJsonArray("payMethods"));
+        return p;
     }
 
     private JsonObject sku(String skuId) {
