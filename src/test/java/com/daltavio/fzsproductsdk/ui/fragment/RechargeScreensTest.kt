@@ -1,0 +1,66 @@
+package com.daltavio.fzsproductsdk.ui.fragment
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.api.callback.LoginCallback
+import app.presenter.LoginPresenter
+import com.daltavio.fzsproductsdk.R
+import com.daltavio.fzsproductsdk.ui.activity.OrderDetailActivity
+import com.daltavio.fzsproductsdk.ui.activity.VirtualProductActivity
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import shopserver.ShopTestBase
+
+class RechargeScreensTest : ShopTestBase() {
+
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun aNumberIsRechargedThenOfferedFromTheSavedListAndDeleted() {
+        val login = FakeView(LoginCallback::class.java)
+        LoginPresenter(app).apply { attachView(login.view) }.run {
+            sendSmsCode("13800000020", "16", "276", "", "")
+            login.next("validateSendCodeSuc")
+            login("13800000020", server.smsCodeFor("13800000020"))
+        }
+        login.next("onLoginSuccess")
+
+        val intent = Intent(app, VirtualProductActivity::class.java).putExtra("categoryId", "recharge")
+        val page = Robolectric.buildActivity(VirtualProductActivity::class.java, intent).setup().get()
+        val tabs = page.findViewById<TabLayout>(R.id.K1)
+        val input = page.findViewById<EditText>(R.id.U1)
+        waitFor { tabs.tabCount == 2 && input.text.isNotEmpty() }
+        assertEquals("13800000020", input.text.toString()) // the bound mobile, filled in
+        tabs.getTabAt(1)!!.select()
+        val home = page.supportFragmentManager.fragments.filterIsInstance<ProductHomeFragment>()[0]
+        waitFor { home.getCurSku()?.skuId == "S200130" }
+        tabs.getTabAt(0)!!.select()
+        assertEquals("S100150", home.getCurSku()!!.skuId)
+        input.setText("13800000021")
+        page.findViewById<View>(R.id.btn_recharge).performClick()
+        waitFor { shadowOf(page).peekNextStartedActivity() != null }
+        val order = shadowOf(page).nextStartedActivity
+        assertEquals(OrderDetailActivity::class.java.name, order.component!!.className)
+
+        input.requestFocus()
+        val records = page.findViewById<RecyclerView>(R.id.c2)
+        waitFor { input.setText(""); records.adapter!!.itemCount == 1 }
+        row(records, 0).performClick()
+        assertEquals("13800000021", input.text.toString())
+        row(records, 0).findViewById<View>(R.id.layoutClearRecord).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_yes).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "删除成功" }
+    }
+}
