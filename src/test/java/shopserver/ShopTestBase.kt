@@ -33,8 +33,12 @@ abstract class ShopTestBase {
         UserSession.INSTANCE = null
     }
 
+    /** Stops the stand-in and ends the session, which is process-wide: later test classes start logged out. */
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        UserSession.INSTANCE = null
+    }
 
     /** Idles the main looper (where ApiClient delivers) until the condition holds. */
     fun waitFor(condition: () -> Boolean) {
