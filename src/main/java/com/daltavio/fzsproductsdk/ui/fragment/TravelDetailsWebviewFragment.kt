@@ -109,6 +109,8 @@ class TravelDetailsWebviewFragment() : BaseBindingFragment<Any, PlainPresenter, 
         }
         binding?.goodsWebView?.setWebViewClient(mWebViewClient)
         binding?.goodsWebView?.setWebChromeClient(WebChromeClient())
+        // The page reports its height through window.android.setWebViewHeight.
+        binding?.goodsWebView?.addJavascriptInterface(this, "android")
         // The cast requires the WebView's parent to be an AutoRelativeLayout.
         val mLayoutParams = binding?.goodsWebView?.getLayoutParams() as AutoRelativeLayout.LayoutParams
         // Only "details" gets the narrow 10 margins. "service", null or any other value gets 55.

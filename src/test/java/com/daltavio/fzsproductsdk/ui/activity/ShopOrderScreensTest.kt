@@ -4,14 +4,20 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.config.UserSession
 import app.api.callback.LoginCallback
 import app.presenter.LoginPresenter
 import com.daltavio.fzsproductsdk.R
 import com.daltavio.fzsproductsdk.ui.fragment.LoginManager
+import com.daltavio.fzsproductsdk.ui.fragment.MyCenterFragment
+import com.daltavio.fzsproductsdk.ui.widget.CommonDialog
 import com.daltavio.fzsproductsdk.ui.fragment.RepayDialogFragmentNew
+import com.daltavio.fzsproductsdk.ui.fragment.TravelDetailsWebviewFragment
 import com.daltavio.fzsproductsdk.ui.widget.FzsDetailSubmitOrderDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -57,6 +63,8 @@ class ShopOrderScreensTest : ShopTestBase() {
         login("13800000011")
         val detail = openDetail().get()
         assertEquals("¥49.5", detail.binding.textView5.text.toString())
+        val html = detail.supportFragmentManager.fragments.filterIsInstance<TravelDetailsWebviewFragment>().single()
+        assertEquals(html, shadowOf(html.binding!!.goodsWebView).getJavascriptInterface("android"))
         val sheet = openOrderSheet(detail)
         row(sheet.findViewById(R.id.rv_submit_sku), 1).performClick()
         assertEquals("¥98.8", detail.binding.textView5.text.toString())
@@ -126,5 +134,23 @@ class ShopOrderScreensTest : ShopTestBase() {
         sheet.findViewById<View>(R.id.btn_submit_order).performClick()
         assertEquals("请输入充值账号", ShadowToast.getTextOfLatestToast())
         assertTrue(sheet.findViewById<View>(R.id.btn_submit_order).isEnabled)
+    }
+
+    @Test
+    fun myCenterMasksThePhoneOpensMyOrdersAndLogsOutOnConfirm() {
+        login("13800000015")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val center = MyCenterFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, center).commitNow()
+        val view = center.requireView()
+        assertEquals("138****0015", view.findViewById<TextView>(R.id.user_name_text).text.toString())
+        view.findViewById<View>(R.id.order_list_view).performClick()
+        assertEquals(OrderListActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+
+        view.findViewById<View>(R.id.logout_view).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val confirm = center.childFragmentManager.findFragmentByTag("loginCommonDialog") as CommonDialog
+        confirm.requireView().findViewById<View>(R.id.tvRight).performClick()
+        assertFalse(UserSession.getInstance().isLoggedIn)
     }
 }
