@@ -74,7 +74,8 @@ public class ShopServer {
     private final Map<String, String> smsCodes = new HashMap<>();         // phone/account -> code
     private final Map<String, Long> smsSentAt = new HashMap<>();
     private final Map<String, JsonObject> captchas = new HashMap<>();     // token -> captcha
-    private final Set<String> passedCaptchas = new HashSet<>();
+    private final Set<String> passedCaptchas = new HashSet<>();  // AES(token---points) a passed check hands back
+    private String lastCaptchaPoints;
     private final Map<String, JsonObject> orders = new LinkedHashMap<>(); // orderNo -> order
     private final Map<String, List<JsonObject>> accounts = new HashMap<>(); // userId -> saved accounts
     private final List<JsonElement> events = new ArrayList<>();
@@ -116,6 +117,11 @@ public class ShopServer {
     /** The last SMS code sent to a phone or account (what the user would read on the phone). */
     public synchronized String smsCodeFor(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /** The word positions of the last captcha handed out, in order (what the user would see in the picture). */
+    public synchronized String lastCaptchaPoints() {
+        return lastCaptchaPoints;
     }
 
     /** A request refused with an HTTP status and the error body the client shows. */
@@ -461,6 +467,7 @@ public class ShopServer {
         c.addProperty("originalImageBase64", Base64.getEncoder().encodeToString(png.toByteArray()));
         captchas.put(c.get("token").getAsString(), c);
         c.add("points", points);
+        lastCaptchaPoints = points.toString();
         JsonObject shown = c.deepCopy();
         shown.remove("points");
         return captchaReply(true, shown);
@@ -469,14 +476,15 @@ public class ShopServer {
     private JsonObject captchaCheck(JsonObject b) {
         JsonObject c = captchas.remove(str(b, "token"));
         if (c == null) return captchaReply(false, null);
-        JsonArray tapped = JsonParser.parseString(ecb(Cipher.DECRYPT_MODE, str(b, "pointJson"), c.get("secretKey").getAsString())).getAsJsonArray();
+        String plain = ecb(Cipher.DECRYPT_MODE, str(b, "pointJson"), c.get("secretKey").getAsString());
+        JsonArray tapped = JsonParser.parseString(plain).getAsJsonArray();
         JsonArray expected = c.getAsJsonArray("points");
         boolean pass = tapped.size() == expected.size();
         for (int i = 0; pass && i < tapped.size(); i++) {
             JsonObject t = tapped.get(i).getAsJsonObject(), e = expected.get(i).getAsJsonObject();
             pass = Math.abs(t.get("x").getAsDouble() - e.get("x").getAsDouble()) < 25 && Math.abs(t.get("y").getAsDouble() - e.get("y").getAsDouble()) < 25;
         }
-        if (pass) passedCaptchas.add(str(b, "pointJson"));
+        if (pass) passedCaptchas.add(ecb(Cipher.ENCRYPT_MODE, str(b, "token") + "---" + plain, c.get("secretKey").getAsString()));
         JsonObject d = new JsonObject();
         d.addProperty("result", pass);
         d.addProperty("token", str(b, "token"));

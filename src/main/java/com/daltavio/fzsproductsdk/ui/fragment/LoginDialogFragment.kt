@@ -134,7 +134,7 @@ class LoginDialogFragment : BaseV4DialogFragment<LoginCallback,LoginPresenter>()
             val clickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     // isFastClick guards against a double tap opening two WebViewActivity pages.
-                    if(!DoubleClickUtil.isFastClick()) {
+                    if(!DoubleClickUtil.INSTANCE.isFastClick()) {
                         val it = Intent(requireContext(), WebViewActivity::class.java)
                         it.putExtra("title", "用户服务协议")
                         it.putExtra("pushUrl", "https://www.vendor.example/agreement.html?code=USERTERMS")
@@ -157,7 +157,7 @@ class LoginDialogFragment : BaseV4DialogFragment<LoginCallback,LoginPresenter>()
             //设置部分文字点击事件
             val clickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    if(!DoubleClickUtil.isFastClick()) {
+                    if(!DoubleClickUtil.INSTANCE.isFastClick()) {
                         val it = Intent(requireContext(), WebViewActivity::class.java)
                         it.putExtra("title", "隐私政策")
                         it.putExtra("pushUrl", "https://www.vendor.example/agreement.html")

@@ -107,7 +107,7 @@ class WordCaptchaDialog : BaseV4DialogFragment<CaptchaCallback, CaptchaPresenter
                 // The result joins the server token and the clicked-points string with "---" and
                 // is encrypted with the key from the last successful load.
                 val str = result.repData?.token + "---" + pointListStr
-                mOnResultsListener!!.onResultsClick(AESUtil.encode(str, key))
+                mOnResultsListener!!.onResultsClick(AESUtil.encode(str, key).orEmpty())
             }, 1000)
         } else {
             tvBottom?.text = "验证失败"
