@@ -74,7 +74,7 @@ public class ShopServer {
     private final Map<String, String> smsCodes = new HashMap<>();         // phone/account -> code
     private final Map<String, Long> smsSentAt = new HashMap<>();
     private final Map<String, JsonObject> captchas = new HashMap<>();     // token -> captcha
-    private final Set<String> passedCaptchas = new HashSet<>();  // AES(token---points) a passed check hands back
+    private final Set<String> passedCaptchas = new HashSet<>();
     private String lastCaptchaPoints;
     private final Map<String, JsonObject> orders = new LinkedHashMap<>(); // orderNo -> order
     private final Map<String, List<JsonObject>> accounts = new HashMap<>(); // userId -> saved accounts
@@ -115,13 +115,13 @@ public class ShopServer {
     }
 
     /** The last SMS code sent to a phone or account (what the user would read on the phone). */
-    public synchronized String smsCodeFor(String phone) {
-        return smsCodes.get(phone);
-    }
-
-    /** The word positions of the last captcha handed out, in order (what the user would see in the picture). */
+    /** Test code's view of the word positions (in picture pixels, in order) of the last captcha issued. */
     public synchronized String lastCaptchaPoints() {
         return lastCaptchaPoints;
+    }
+
+    public synchronized String smsCodeFor(String phone) {
+        return smsCodes.get(phone);
     }
 
     /** A request refused with an HTTP status and the error body the client shows. */
@@ -476,15 +476,16 @@ public class ShopServer {
     private JsonObject captchaCheck(JsonObject b) {
         JsonObject c = captchas.remove(str(b, "token"));
         if (c == null) return captchaReply(false, null);
-        String plain = ecb(Cipher.DECRYPT_MODE, str(b, "pointJson"), c.get("secretKey").getAsString());
-        JsonArray tapped = JsonParser.parseString(plain).getAsJsonArray();
+        String tappedJson = ecb(Cipher.DECRYPT_MODE, str(b, "pointJson"), c.get("secretKey").getAsString());
+        JsonArray tapped = JsonParser.parseString(tappedJson).getAsJsonArray();
         JsonArray expected = c.getAsJsonArray("points");
         boolean pass = tapped.size() == expected.size();
         for (int i = 0; pass && i < tapped.size(); i++) {
             JsonObject t = tapped.get(i).getAsJsonObject(), e = expected.get(i).getAsJsonObject();
             pass = Math.abs(t.get("x").getAsDouble() - e.get("x").getAsDouble()) < 25 && Math.abs(t.get("y").getAsDouble() - e.get("y").getAsDouble()) < 25;
         }
-        if (pass) passedCaptchas.add(ecb(Cipher.ENCRYPT_MODE, str(b, "token") + "---" + plain, c.get("secretKey").getAsString()));
+        // The client then sends the SMS again with validCode = AES(token + "---" + tapped points).
+        if (pass) passedCaptchas.add(ecb(Cipher.ENCRYPT_MODE, str(b, "token") + "---" + tappedJson, c.get("secretKey").getAsString()));
         JsonObject d = new JsonObject();
         d.addProperty("result", pass);
         d.addProperty("token", str(b, "token"));
