@@ -34,7 +34,10 @@ abstract class ShopTestBase {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        UserSession.INSTANCE = null // no session left to the next test class
+    }
 
     /** Idles the main looper (where ApiClient delivers) until the condition holds. */
     fun waitFor(condition: () -> Boolean) {

@@ -20,6 +20,7 @@ import com.daltavio.fzsproductsdk.ui.widget.CustomDialog
 import com.daltavio.fzsproductsdk.ui.widget.MaxHightRecycleView
 import com.daltavio.fzsproductsdk.util.DialogUtil
 import com.daltavio.fzsproductsdk.util.ToastUtil
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -180,6 +181,12 @@ class RechargeRecordFragment : BaseKotllinFragment<NumberBoxCallback, NumberBoxP
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -10,6 +10,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
+import androidx.appcompat.app.AppCompatActivity
+import com.daltavio.fzsproductsdk.base.AppLifecycleCallback
+import com.daltavio.fzsproductsdk.util.AppManager
+import org.robolectric.Robolectric
 import shopserver.ShopTestBase
 
 class LoginManagerTest : ShopTestBase() {
@@ -41,5 +45,29 @@ class LoginManagerTest : ShopTestBase() {
         assertEquals(false, login.events[1].isSUC)
         assertNull(login.events[1].userInfo)
         EventBus.getDefault().unregister(login)
+    }
+
+    @Test
+    fun gatewayLoginIsKeptForASilentReLoginAndATokenReadsItsUser() {
+        AppManager.getAppManager().init(app, AppLifecycleCallback().also { app.registerActivityLifecycleCallbacks(it) })
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val manager = LoginManager.getInstance()
+        manager.thirdLogin(host, host.supportFragmentManager)
+        waitFor { UserSession.getInstance().isLoggedIn }
+        manager.showLoading()
+        manager.authLogin("GATEWAY-TOKEN", "device-1")
+        waitFor { UserSession.getInstance().userEntity!!.valueObject.reAuthToken != null }
+        val user = UserSession.getInstance().userEntity!!.valueObject.userInfo.user
+
+        UserSession.getInstance().logout()
+        manager.go2login()
+        waitFor { UserSession.getInstance().isLoggedIn }
+        assertEquals(user.staffCode, UserSession.getInstance().userEntity!!.valueObject.userInfo.user.staffCode)
+
+        val token = UserSession.getInstance().userEntity!!.valueObject.authToken
+        UserSession.getInstance().logout()
+        manager.getUserInfo(token)
+        waitFor { UserSession.getInstance().isLoggedIn }
+        assertEquals(user.fOperUserId, UserSession.getInstance().userEntity!!.valueObject.userInfo.user.fOperUserId)
     }
 }
