@@ -14,7 +14,7 @@ internal class CancelAccountAltAction(private val fragment: FragmentTabTwo) : ()
         runBlocking { fragment.loginRepository.cancelAccount() }
         fragment.mApp.login = false
         LoginManager.getInstance().userLogout()
-        fragment.startTouristLogin()
+        fragment.touristLogin()
         fragment.showToast("注销成功！")
     }
 }

@@ -14,7 +14,7 @@ internal class ExitLoginAction(private val fragment: FragmentTabTwo) : () -> Uni
         runBlocking { fragment.loginRepository.logout() }
         fragment.mApp.login = false
         LoginManager.getInstance().userLogout()
-        fragment.startTouristLogin()
+        fragment.touristLogin()
         fragment.showToast("退出成功！")
     }
 }

@@ -11,10 +11,10 @@ internal class ExitLoginAltAction(private val fragment: FragmentTabTwo) : () -> 
     override fun invoke() {
         // runBlocking holds this thread until logout returns, so local state is cleared only
         // afterwards.
-        runBlocking { fragment.loginRepository.logout() }
+        runBlocking { clearLoginSession(fragment) }
         fragment.mApp.login = false
         LoginManager.getInstance().userLogout()
-        fragment.startTouristLogin()
+        fragment.touristLogin()
         fragment.showToast("退出成功！")
     }
 }

@@ -259,14 +259,15 @@ class FragmentTabTwo : Fragment() {
                 DialogUtils.showMessageDialog(
                     context = requireContext(),
                     message = "确定退出当前账号吗？",
-                    onLogout = { touristLogin() }
+                    onLogout = ExitLoginAction(this)
                 )
             }
             binding.root.findViewById<View>(R.id.w1)?.setOnThrottledClickListener {
                 DialogUtils.showNoticeDialog(
                     this.requireContext(),
-                    "账号注销后，您的账户信息将被删除，请谨慎操作"
-                ) { touristLogin() }
+                    "账号注销后，您的账户信息将被删除，请谨慎操作",
+                    CancelAccountAction(this)
+                )
             }
         }
         // 变体G专属逻辑
@@ -279,7 +280,7 @@ class FragmentTabTwo : Fragment() {
                 DialogUtils.showMessageDialog(
                     context = requireContext(),
                     message = "确定退出当前账号吗？",
-                    onLogout = { touristLogin() }
+                    onLogout = ExitLoginAltAction(this)
                 )
             }
 
@@ -287,8 +288,9 @@ class FragmentTabTwo : Fragment() {
                 binding.root.findViewById<View>(R.id.G2).setInvisible()
                 DialogUtils.showNoticeDialog(
                     this.requireContext(),
-                    "账号注销后，您的账户信息将被删除，请谨慎操作"
-                ) { touristLogin() }
+                    "账号注销后，您的账户信息将被删除，请谨慎操作",
+                    CancelAccountAltAction(this)
+                )
             }
         } else if (AppModeHelper.isVariantF()) {
             // In variant F, w1 opens the user info screen and does not cancel the account.
@@ -300,12 +302,12 @@ class FragmentTabTwo : Fragment() {
                 DialogUtils.showMessageDialog(
                     context = requireContext(),
                     message = "退出登录后将不再享有该账户的全部权益，是否确定？",
-                    onLogout = { touristLogin() }
+                    onLogout = ExitLoginAction(this)
                 )
             }
             binding.root.findViewById<View>(R.id.w1)?.setOnThrottledClickListener {
                 // 注销提示使用默认文案
-                DialogUtils.showNoticeDialog(requireContext()) { touristLogin() }
+                DialogUtils.showNoticeDialog(requireContext(), onLogout = CancelAccountAction(this))
             }
         }
     }

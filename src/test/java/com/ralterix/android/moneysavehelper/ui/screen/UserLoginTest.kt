@@ -2,6 +2,8 @@ package com.ralterix.android.moneysavehelper.ui.screen
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import app.config.UserSession
 import com.ralterix.android.moneysavehelper.App
 import com.ralterix.android.moneysavehelper.R
@@ -42,5 +44,10 @@ class UserLoginTest : AccountTestBase() {
         assertEquals("13800001111", runBlocking { GlobalContext.get().get<UserDataStore>().userInfoFlow().first()?.mobile })
         waitFor { UserSession.getInstance().isLoggedIn }
         assertEquals("13800001111", UserSession.getInstance().userEntity.valueObject.userInfo.user.getBGOperUserId())
+        // The "我的" tab shows the signed-in user.
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val mine = FragmentTabTwo()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
+        assertEquals("用户1111", mine.requireView().findViewById<TextView>(R.id.j4).text.toString())
     }
 }

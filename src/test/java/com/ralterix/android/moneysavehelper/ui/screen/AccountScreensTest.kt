@@ -1,0 +1,70 @@
+package com.ralterix.android.moneysavehelper.ui.screen
+
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import channel.ChannelInfo
+import com.ralterix.android.ad.core.AdSdk
+import com.ralterix.android.extrainfo.ExtraInfoLayout
+import com.ralterix.android.moneysavehelper.App
+import com.ralterix.android.moneysavehelper.R
+import com.ralterix.android.moneysavehelper.ui.MainActivity
+import com.ralterix.android.repository.datastore.UserDataStore
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+class AccountScreensTest : AccountTestBase() {
+    private val app get() = RuntimeEnvironment.getApplication() as App
+
+    private fun storedUser() = runBlocking { GlobalContext.get().get<UserDataStore>().userInfoFlow().first() }
+
+    @Test
+    fun userInfoShowsTheUserAndLogsOut() {
+        logIn("13800002222")
+        val info = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+        assertEquals("13800002222", info.findViewById<TextView>(R.id.text_info).text.toString())
+        info.findViewById<View>(R.id.info_button).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.a0).performClick()
+        assertFalse(app.login)
+        assertNull(storedUser())
+        assertEquals("退出成功！", ShadowToast.getTextOfLatestToast())
+        assertEquals(MainActivity::class.java.name, shadowOf(info).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun personCentreCancelsTheAccountOnceTheCountdownEnds() {
+        logIn("13800003333")
+        val person = Robolectric.buildActivity(PersonActivity::class.java).setup().get()
+        person.findViewById<View>(R.id.footer_container).performClick()
+        val cancel = ShadowDialog.getLatestDialog().findViewById<Button>(R.id.a0)
+        assertFalse(cancel.isEnabled)
+        waitFor(15_000) { cancel.isEnabled }
+        cancel.performClick()
+        assertFalse(app.login)
+        assertNull(storedUser())
+        assertEquals("您的帐户已注销！", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aboutShowsVersionAndChannelAndOpensTheFilingPage() {
+        val about = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
+        val channel = GlobalContext.get().get<ChannelInfo>().channel
+        assertEquals("版本号:2.0.0 $channel ${AdSdk.getSdkVersion()}", about.findViewById<TextView>(R.id.tvInfo).text.toString())
+        val filing = about.findViewById<ExtraInfoLayout>(R.id.topCompatibilityLayout)
+        waitFor { filing.childCount == 1 }
+        filing.getChildAt(0).performClick()
+        val browser = shadowOf(about).nextStartedActivity
+        assertEquals("http://127.0.0.1:8080/beian.html", browser.getStringExtra("url"))
+        assertEquals("APP备案查询", browser.getStringExtra("title"))
+    }
+}
