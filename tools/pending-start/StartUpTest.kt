@@ -111,6 +111,19 @@ class StartUpTest {
     }
 
     @Test
+    fun theLifeTabListsTheShopsProducts() {
+        AdLocalCache.isPrivacyAgree = true
+        val main = startMain()
+        idleUntil { texts(main.window.decorView).containsAll(listOf("¥49.5", "¥19.9", "¥1")) }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
     fun withoutAStoredUserTheStartLogsInAsGuest() {
         AdLocalCache.isPrivacyAgree = true
         startMain()
