@@ -125,7 +125,7 @@ class ProductHomeDetailsFragment : BaseKotllinFragment<PlaceOrderCallback, Goods
         newAdapter?.updateSaveMoneyStatus(isChecked, isMemberCheck)
     }
 
-    /** Coupons are re-read with the goods: the stand-in shop hands out none. */
+    /** Coupons come with the goods list, so they are re-read by reloading it. */
     fun reloadCoupon() {
         loadData()
     }
