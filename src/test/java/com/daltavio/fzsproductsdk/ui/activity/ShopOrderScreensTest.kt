@@ -96,7 +96,7 @@ class ShopOrderScreensTest : ShopTestBase() {
         assertEquals(OrderDetailActivity::class.java.name, open.component!!.className)
 
         val order = Robolectric.buildActivity(OrderDetailActivity::class.java, open).setup().get()
-        waitFor { order.binding.repayBtn.visibility == View.VISIBLE }
+        waitFor { order.binding.repayBtn.visibility == View.VISIBLE && order.binding.orderPriceTextView2.text.isNotEmpty() }
         assertEquals("¥ 99", order.binding.orderPriceTextView2.text.toString())
         order.binding.repayBtn.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
