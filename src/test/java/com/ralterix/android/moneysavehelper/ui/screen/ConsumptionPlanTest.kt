@@ -65,7 +65,8 @@ class ConsumptionPlanTest {
         assertEquals("请输入计划金额", ShadowToast.getTextOfLatestToast())
         assertEquals(true, ShadowDialog.getLatestDialog().isShowing)
 
-        repeat(8) { addPlan(screen, "第$it", "1") }
+        // Only whole amounts count toward the total: "2.5" is left out.
+        repeat(8) { addPlan(screen, "第$it", if (it == 0) "2.5" else "1") }
         ShadowDialog.reset()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         screen.findViewById<android.view.View>(R.id.shape_layout).performClick()
@@ -76,7 +77,7 @@ class ConsumptionPlanTest {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val tools = MoneySavingToolsFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tools).commitNow()
-        assertEquals("508元", tools.binding.descriptionText.text.toString())
+        assertEquals("507元", tools.binding.descriptionText.text.toString())
     }
 
     @Test
