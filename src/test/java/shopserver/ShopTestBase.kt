@@ -33,11 +33,10 @@ abstract class ShopTestBase {
         UserSession.INSTANCE = null
     }
 
-    /** Stops the stand-in and ends the session, which is process-wide: later test classes start logged out. */
     @After
     fun stopServer() {
         server.stop()
-        UserSession.INSTANCE = null
+        UserSession.INSTANCE = null // no session left to the next test class
     }
 
     /** Idles the main looper (where ApiClient delivers) until the condition holds. */
