@@ -49,12 +49,17 @@ class ShopBrowseScreensTest : ShopTestBase() {
     }
 
     @Test
-    fun aWebPageShowsItsTitleAndUrlAndBackCloses() {
+    fun aWebPageShowsItsTitleAndUrlAndBackGoesThroughHistoryThenCloses() {
         val url = server.baseUrl() + "page.html"
         val intent = Intent(app, WebViewActivity::class.java).putExtra("title", "活动").putExtra("pushUrl", url)
         val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         assertEquals("活动", activity.binding.titleBar.tvTitle.text.toString())
         assertEquals(url, shadowOf(activity.binding.provicaWebView).lastLoadedUrl)
+        val web = shadowOf(activity.binding.provicaWebView)
+        web.setCanGoBack(true)
+        activity.binding.titleBar.ivBack.performClick()
+        assertEquals(1, web.goBackInvocations)
+        web.setCanGoBack(false)
         activity.binding.titleBar.ivBack.performClick()
         assertTrue(activity.isFinishing)
     }
