@@ -49,7 +49,8 @@ class StartApp {
         idle(1)
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
         idle(5)
-        val bar = main.findViewById<ViewGroup>(R.id.content_layout)
+        // The bottom bar: the row of tab views (a tab screen may use content_layout too).
+        val bar = main.findViewById<View>(R.id.tv_tab_name).parent.parent as ViewGroup
         println("mode $mode, tabs: " + (0 until bar.childCount).joinToString(" | ") {
             bar.getChildAt(it).findViewById<TextView>(R.id.tv_tab_name).text
         })

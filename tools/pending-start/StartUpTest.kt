@@ -77,7 +77,7 @@ class StartUpTest {
     private fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     private fun tabTitles(main: MainActivity): List<String> {
-        val bar = main.findViewById<android.view.ViewGroup>(R.id.content_layout)
+        val bar = main.findViewById<View>(R.id.tv_tab_name).parent.parent as android.view.ViewGroup
         return (0 until bar.childCount).map { bar.getChildAt(it).findViewById<TextView>(R.id.tv_tab_name).text.toString() }
     }
 
