@@ -1,6 +1,7 @@
 package com.ralterix.android.moneysavehelper.ui
 
 import android.os.Looper
+import app.api.ApiConfig
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -42,6 +43,7 @@ class StartUpTest {
     fun server() {
         SignInService.register(shop.http())
         GlobalContext.get().setProperty("shopBaseUrl", shop.baseUrl())
+        ApiConfig.baseUrl = shop.baseUrl()
     }
 
     @After
