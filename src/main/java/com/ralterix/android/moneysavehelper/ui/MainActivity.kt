@@ -1,5 +1,6 @@
 package com.ralterix.android.moneysavehelper.ui
 
+import app.api.ApiConfig
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -122,8 +123,8 @@ class MainActivity : FragmentActivity(), WorkFlows.WorkFlowCallback {
             addProperty("timestamp", timestamp)
         }.toString()
 
-        val publicKey = "YOUR_PUBLIC_KEY"
-        val logId = "YOUR_LOG_ID"
+        val publicKey = ApiConfig.getAccountEncodeKey()
+        val logId = ApiConfig.getAccountEncodeIv()
         return AesUtilJava.encrypt(jsonBody, publicKey, logId)
     }
 

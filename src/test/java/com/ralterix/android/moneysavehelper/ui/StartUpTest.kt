@@ -1,5 +1,6 @@
 package com.ralterix.android.moneysavehelper.ui
 
+import app.config.UserSession
 import android.os.Looper
 import app.api.ApiConfig
 import android.view.View
@@ -141,5 +142,6 @@ class StartUpTest {
         startMain()
         assertTrue(app.login)
         assertNull(users.token())
+        idleUntil { UserSession.getInstance().isLoggedIn }
     }
 }
