@@ -12,7 +12,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.view.animation.LinearInterpolator
-import kotlin.math.min
 import kotlin.random.Random
 
 /**
@@ -109,21 +108,7 @@ class AmusementWheelView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        if (items.isEmpty()) return
-        val radius = min(width, height) / 2f
-        val cx = width / 2f
-        val cy = height / 2f
-        oval.set(cx - radius, cy - radius, cx + radius, cy + radius)
-        val sweep = 360f / items.size
-        items.forEachIndexed { i, item ->
-            val start = rotation0 + i * sweep - 90f
-            sectorPaint.color = colors[i % colors.size]
-            canvas.drawArc(oval, start, sweep, true, sectorPaint)
-            val mid = Math.toRadians((start + sweep / 2).toDouble())
-            val tx = cx + (radius * 0.65f * Math.cos(mid)).toFloat()
-            val ty = cy + (radius * 0.65f * Math.sin(mid)).toFloat()
-            canvas.drawText(item.content, tx, ty, textPaint)
-        }
+        drawWheel(canvas, oval, items.size, rotation0, colors, sectorPaint, textPaint) { items[it].content }
     }
 
     override fun onDetachedFromWindow() {

@@ -78,30 +78,41 @@ class LuckyWheelView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        if (items.isEmpty()) return
-        val radius = min(width, height) / 2f
-        val cx = width / 2f
-        val cy = height / 2f
-        oval.set(cx - radius, cy - radius, cx + radius, cy + radius)
-        val sweep = 360f / items.size
-        items.forEachIndexed { i, item ->
-            // Canvas angles start at 3 o'clock; -90 moves sector 0 to the top.
-            val start = angle + i * sweep - 90f
-            sectorPaint.color = colors[i % colors.size]
-            canvas.drawArc(oval, start, sweep, true, sectorPaint)
-            val mid = Math.toRadians((start + sweep / 2).toDouble())
-            canvas.drawText(
-                item.content ?: "",
-                cx + (radius * 0.65f * cos(mid)).toFloat(),
-                cy + (radius * 0.65f * sin(mid)).toFloat(),
-                textPaint
-            )
-        }
+        drawWheel(canvas, oval, items.size, angle, colors, sectorPaint, textPaint) { items[it].content ?: "" }
     }
 
     override fun onDetachedFromWindow() {
         animator?.removeAllListeners()
         animator?.cancel()
         super.onDetachedFromWindow()
+    }
+}
+
+/**
+ * Draws [count] equal sectors turned by [angle] degrees, sector 0 at the top, each with its label
+ * at 65% of the radius; shared by the lucky and the amusement wheel.
+ */
+internal fun View.drawWheel(
+    canvas: Canvas, oval: RectF, count: Int, angle: Float, colors: IntArray,
+    sectorPaint: Paint, textPaint: Paint, label: (Int) -> String
+) {
+    if (count == 0) return
+    val radius = min(width, height) / 2f
+    val cx = width / 2f
+    val cy = height / 2f
+    oval.set(cx - radius, cy - radius, cx + radius, cy + radius)
+    val sweep = 360f / count
+    for (i in 0 until count) {
+        // Canvas angles start at 3 o'clock; -90 moves sector 0 to the top.
+        val start = angle + i * sweep - 90f
+        sectorPaint.color = colors[i % colors.size]
+        canvas.drawArc(oval, start, sweep, true, sectorPaint)
+        val mid = Math.toRadians((start + sweep / 2).toDouble())
+        canvas.drawText(
+            label(i),
+            cx + (radius * 0.65f * cos(mid)).toFloat(),
+            cy + (radius * 0.65f * sin(mid)).toFloat(),
+            textPaint
+        )
     }
 }
