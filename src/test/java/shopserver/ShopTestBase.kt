@@ -2,6 +2,8 @@ package shopserver
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiConfig
 import app.config.UserSession
 import com.daltavio.fzsproductsdk.base.AppLifecycleCallback
@@ -40,6 +42,13 @@ abstract class ShopTestBase {
     }
 
     /** Idles the main looper (where ApiClient delivers) until the condition holds. */
+    /** The row view at [position], after laying the list out. */
+    fun row(list: RecyclerView, position: Int): View {
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {

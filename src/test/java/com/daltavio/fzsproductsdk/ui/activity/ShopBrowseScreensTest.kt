@@ -28,12 +28,6 @@ import java.time.Duration
 
 class ShopBrowseScreensTest : ShopTestBase() {
 
-    private fun row(list: RecyclerView, position: Int): View {
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     @Test
     fun categoriesShowTheNavTreeAndAnItemOpensItsScreen() {
         val activity = Robolectric.buildActivity(CategoriesActivity::class.java).setup().get()

@@ -52,12 +52,6 @@ class ShopOrderScreensTest : ShopTestBase() {
         return sheet.requireView()
     }
 
-    private fun row(list: RecyclerView, position: Int): View {
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     @Test
     fun switchingTheSkuInTheOrderSheetRepricesTheDetail() {
         login("13800000011")

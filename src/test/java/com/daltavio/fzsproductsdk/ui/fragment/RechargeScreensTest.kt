@@ -21,12 +21,6 @@ import shopserver.ShopTestBase
 
 class RechargeScreensTest : ShopTestBase() {
 
-    private fun row(list: RecyclerView, position: Int): View {
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     @Test
     fun aNumberIsRechargedThenOfferedFromTheSavedListAndDeleted() {
         val login = FakeView(LoginCallback::class.java)
