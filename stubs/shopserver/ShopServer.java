@@ -2,6 +2,7 @@ package shopserver;
 
 import app.api.ApiConfig;
 
+import server.ExtraInfoService;
 import server.SignInService;
 
 import com.google.gson.Gson;
@@ -94,10 +95,12 @@ public class ShopServer {
         return server;
     }
 
-    /** The start command: the shop and, on the same port, the account service's /user/ paths. */
+    /** The start command: the shop and, on the same port, the account service's /user/ paths
+     *  and the filing service's /extraInfo/list. */
     public static void main(String[] args) throws IOException {
         ShopServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         SignInService.INSTANCE.register(server.http);
+        ExtraInfoService.INSTANCE.register(server.http);
         System.out.println("shop stand-in at " + server.baseUrl());
     }
 

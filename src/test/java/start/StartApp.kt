@@ -20,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import server.ExtraInfoService
 import server.SignInService
 import shopserver.ShopServer
 import java.io.File
@@ -28,7 +29,7 @@ import java.time.Duration
 
 /**
  * The start command's host (README, `mvn -Pstart test`): starts the shop stand-in with the account
- * service on the port of host.properties "shopBaseUrl", lets Robolectric create the manifest's App,
+ * and filing services on the port of host.properties "shopBaseUrl", lets Robolectric create the manifest's App,
  * opens LauncherActivity, agrees to the privacy dialog, opens MainActivity and prints and saves
  * what it shows.
  */
@@ -40,6 +41,7 @@ class StartApp {
     fun start() {
         val shop = ShopServer.start(URI(GlobalContext.get().getProperty("shopBaseUrl", "")).port)
         SignInService.register(shop.http())
+        ExtraInfoService.register(shop.http())
         val mode = AppModeHelper.setting("appMode")
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         ShadowDialog.getLatestDialog()?.let { dialog ->

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.Calendar
 
@@ -39,18 +40,20 @@ class BookkeepingTest {
         return host to tab
     }
 
-    /** Adds an entry through the classify screen: category 0 of the page, the day picked, the amount. */
-    private fun addEntry(income: Boolean, day: Int, amount: String) {
+    /** Adds an entry through the classify screen: category 0 of the page, the day picked (none: no pick), the amount. */
+    private fun addEntry(income: Boolean, day: Int?, amount: String) {
         val screen = Robolectric.buildActivity(BookkeepingClassifyActivity::class.java).setup().get()
         if (income) screen.findViewById<View>(R.id.tabIncome).performClick()
         looper.idleFor(Duration.ofSeconds(1))
         val page = screen.supportFragmentManager.findFragmentByTag(if (income) "f1" else "f0")!!
         page.view!!.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val form = ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.j0).parent as ViewGroup
-        form.findViewById<View>(R.id.J2).performClick()
-        val picker = form.getChildAt(form.childCount - 1) as ViewGroup
-        picker.findViewById<WheelView>(R.id.X).currentItem = day - 1
-        picker.findViewById<View>(R.id.Q2).performClick()
+        if (day != null) {
+            form.findViewById<View>(R.id.J2).performClick()
+            val picker = form.getChildAt(form.childCount - 1) as ViewGroup
+            picker.findViewById<WheelView>(R.id.X).currentItem = day - 1
+            picker.findViewById<View>(R.id.Q2).performClick()
+        }
         form.findViewById<EditText>(R.id.j0).setText(amount)
         form.findViewById<View>(R.id.Q2).performClick()
     }
@@ -79,6 +82,9 @@ class BookkeepingTest {
         tab.binding.ivAddBill.performClick()
         assertEquals(BookkeepingClassifyActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
 
+        // No date picked: refused.
+        addEntry(income = false, day = null, amount = "30")
+        assertEquals("请选择日期", ShadowToast.getTextOfLatestToast())
         val today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
         addEntry(income = false, day = today, amount = "30")
         addEntry(income = true, day = if (today == 1) 2 else 1, amount = "100")

@@ -85,6 +85,18 @@ class RecordToolsTest {
         accountList.pause().resume()
         idle()
         assertEquals("87.5元", accountList.view().findViewById<TextView>(R.id.tvTotalAmount).text.toString())
+        // Edit the newest (the income) to 50, then delete it.
+        val newest = { accountList.view().findViewById<RecyclerView>(R.id.rvList).findViewHolderForAdapterPosition(0)!!.itemView }
+        newest().findViewById<View>(R.id.p).performClick()
+        val edit = opened(accountList.get()).view()
+        assertEquals("100.0", edit.findViewById<TextView>(R.id.amount_input).text.toString())
+        save(edit, R.id.header_text, "50")
+        accountList.pause().resume()
+        idle()
+        assertEquals("37.5元", accountList.view().findViewById<TextView>(R.id.tvTotalAmount).text.toString())
+        newest().findViewById<View>(R.id.n).performClick()
+        confirmDialog(accountList.get())
+        assertEquals("-12.5元", accountList.view().findViewById<TextView>(R.id.tvTotalAmount).text.toString())
         accountList.view().findViewById<View>(R.id.btnClear).performClick()
         confirmDialog(accountList.get())
         assertEquals("0元", accountList.view().findViewById<TextView>(R.id.tvTotalAmount).text.toString())

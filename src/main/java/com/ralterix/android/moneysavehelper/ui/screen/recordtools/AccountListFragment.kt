@@ -39,7 +39,7 @@ class AccountListFragment : BaseFragment<FragmentAccountListBinding>() {
             setOnItemChildClickListener { adapter, view, position ->
                 val item = this.data[position] as LocalAccountEntity
                 when (view.id) {
-                    R.id.btnDelete -> {
+                    R.id.n -> {
                         val dialog = RecordToolsDeleteDialog()
                         dialog.onConfirm = {
                             localDataCache.removeAccount(item)
@@ -55,7 +55,7 @@ class AccountListFragment : BaseFragment<FragmentAccountListBinding>() {
                         }
                     }
 
-                    R.id.btnEdit -> {
+                    R.id.p -> {
                         StubActivity.start(
                             requireContext(),
                             clazzName = RecordToolsAddAccountFragment::class.java.name
