@@ -11,6 +11,7 @@ import com.ralterix.android.moneysavehelper.R
 import com.ralterix.android.moneysavehelper.databinding.FragmentTabSkillBinding
 import com.ralterix.android.moneysavehelper.dialog.LifeSkillDialog
 import com.ralterix.android.moneysavehelper.extensions.setOnSafeClickListener
+import com.ralterix.android.moneysavehelper.extensions.setVisibleOrGone
 import com.ralterix.android.moneysavehelper.ui.screen.intro.HowGiveupIntroActivity
 import com.ralterix.android.moneysavehelper.ui.screen.intro.HowRecordOutputIntroActivity
 import com.ralterix.android.moneysavehelper.ui.screen.intro.OnlineDiscountIntroActivity
@@ -72,7 +73,9 @@ class FragmentTabSkill : Fragment() {
         }
 
         // Safe call because these items may be missing from the layout, in which case no listener
-        // is set. Outside record mode a tap does nothing.
+        // is set. They open chapters only in record mode, so only record mode shows them.
+        binding.root.findViewById<View>(R.id.skill_item_fifth)?.setVisibleOrGone(AppModeHelper.isRecord())
+        binding.root.findViewById<View>(R.id.skill_item_sixth)?.setVisibleOrGone(AppModeHelper.isRecord())
         binding.root.findViewById<View>(R.id.skill_item_fifth)?.setOnSafeClickListener {
             if (AppModeHelper.isRecord()) {
                 LifeSkillDialog(requireContext(), 4).show()

@@ -47,14 +47,18 @@ class SkillTabTest {
 
     @Test
     fun eachSkillEntryOpensItsIntroOrChapterInBothModes() {
-        val intros = tapEach().second
+        val (host, intros) = tapEach()
         assertEquals(
             listOf(HowRecordOutputIntroActivity::class, OnlineDiscountIntroActivity::class, HowGiveupIntroActivity::class, SkillIntroActivity::class).map { it.java.name },
             intros
         )
+        // Chapters four and five open only in record mode, so only record mode shows them.
+        assertEquals(View.GONE, host.findViewById<View>(R.id.skill_item_fifth).visibility)
         System.setProperty("appVariants", "Record")
-        val (_, record) = tapEach()
+        val (recordHost, record) = tapEach()
         assertEquals(listOf("第一篇", "第二篇", "第三篇", SkillIntroActivity::class.java.name), record)
+        recordHost.findViewById<View>(R.id.skill_item_fifth).apply { assertTrue(isShown) }.performClick()
+        assertEquals("第四篇", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.a4).text.toString())
         val chapter = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.u2)
         assertTrue(chapter.adapter!!.itemCount > 0)
     }
