@@ -85,6 +85,8 @@ object DialogUtils {
         if (AppModeHelper.isDebugMode() || AppModeHelper.isAccountCancelMode()) {
 
             val dismiss = view.findViewById<View>(R.id.P2)
+            // The row starts hidden in the layout: only these modes show it.
+            (dismiss?.parent as? View)?.visibility = View.VISIBLE
             dismiss?.setOnClickListener { dialog.dismiss() }
 
             val logoutDev = view.findViewById<View>(R.id.Q2)
