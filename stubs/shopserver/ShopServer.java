@@ -56,8 +56,9 @@ import javax.imageio.ImageIO;
 /**
  * Stands in for the shop server the SDK talks to (product, order, user, captcha, promotion and
  * analytics services), on a loopback port. Products, categories, pages, navigation, notices, pay
- * methods, phone areas and promotions come from shop-data.json beside this file; users, tokens,
- * SMS codes, captchas, orders and saved accounts are kept while it runs. Encrypted fields and
+ * methods, phone areas and promotions come from shop-data.json beside this file (the images its data
+ * names are all placeholder.png, beside it too); users, tokens, SMS codes, captchas, orders and
+ * saved accounts are kept while it runs. Encrypted fields and
  * signs use the client's schemes with the keys in ApiConfig. Payment is a billing service: here it
  * never pays, so orders stay unpaid. Start: {@code ShopServer.main([port])} or {@link #start(int)}.
  */
@@ -66,6 +67,7 @@ public class ShopServer {
 
     private final HttpServer http;
     private final JsonObject data;
+    private final byte[] placeholder;                                      // the image of every img/ path
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, JsonObject> users = new HashMap<>();        // userId -> user
@@ -83,6 +85,7 @@ public class ShopServer {
 
     private ShopServer(int port, File dataFile) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        placeholder = Files.readAllBytes(new File(dataFile.getParentFile(), "placeholder.png").toPath());
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
     }
@@ -144,6 +147,10 @@ public class ShopServer {
             // a path starting "//" (the phone-area call) is read by the URI parser as a host
             String path = ((uri.getScheme() == null && uri.getAuthority() != null ? "/" + uri.getAuthority() : "") + uri.getPath())
                     .replaceAll("/+", "/").toLowerCase();
+            if (path.startsWith("/img/") && data.toString().contains("\"" + path.substring(1) + "\"")) {
+                send(ex, 200, "image/png", placeholder);
+                return;
+            }
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
             String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonObject body = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
@@ -155,8 +162,11 @@ public class ShopServer {
             status = 400;
             reply = error("4000", "请求无效: " + e.getMessage());
         }
-        byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, status, "application/json; charset=utf-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] out) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -276,7 +286,11 @@ public class ShopServer {
         List<String> wanted = Arrays.asList(str(b, "schemeNos").split(","));
         JsonArray list = new JsonArray();
         for (JsonElement s : data.getAsJsonArray("promotions")) {
-            if (wanted.contains(s.getAsJsonObject().get("schemeNo").getAsString())) list.add(s);
+            if (!wanted.contains(s.getAsJsonObject().get("schemeNo").getAsString())) continue;
+            // a daily seckill: the data gives its hours, today its date
+            JsonObject scheme = s.getAsJsonObject().deepCopy();
+            for (String k : new String[]{"countBeginTime", "countEndTime"}) scheme.addProperty(k, now().substring(0, 11) + str(scheme, k));
+            list.add(scheme);
         }
         JsonObject d = new JsonObject();
         d.addProperty("sysDateTime", now());
@@ -582,14 +596,20 @@ public class ShopServer {
         String account = cbc(Cipher.DECRYPT_MODE, str(b, "account"));
         if (account == null) throw new Fail(400, "3005", "充值账号无效");
         JsonObject o = newOrder(u, str(b, "skuCode"), num(b, "num", 1), account, str(pay, "payMethodCode"));
-        return payReply(o, "0000", "下单成功");
+        return payReply(o, str(pay, "payMethodCode"), "0000", "下单成功");
     }
 
-    /** The billing stand-in: it takes no money, so the pay string is empty and the order stays unpaid. */
-    private JsonObject payReply(JsonObject o, String code, String title) {
+    /**
+     * The billing stand-in: it answers the pay string of the method (Alipay: the URL of its H5 pay page,
+     * which it doesn't serve; WeChat: the pay data the client hands to its pay page) but takes no money,
+     * so the order stays unpaid.
+     */
+    private JsonObject payReply(JsonObject o, String method, String code, String title) {
         JsonObject d = new JsonObject();
-        for (String k : new String[]{"orderNo", "orderId", "payMethodCode"}) d.add(k, o.get(k));
-        d.addProperty("payStr", "");
+        for (String k : new String[]{"orderNo", "orderId"}) d.add(k, o.get(k));
+        d.addProperty("payMethodCode", method);
+        String pay = "orderNo=" + str(o, "orderNo") + "&payAmount=" + str(o, "dealPrice");
+        d.addProperty("payStr", method != null && method.startsWith("ALIPAY") ? baseUrl() + "pay?" + pay : pay);
         d.add("payAmount", o.get("dealPrice"));
         d.addProperty("couponAmount", 0);
         JsonObject item = new JsonObject();
@@ -606,7 +626,7 @@ public class ShopServer {
     private JsonObject secondPay(JsonObject u, JsonObject b) {
         JsonObject o = order(u, str(b, "orderNo"));
         if (!UNPAID.equals(str(o, "statusCode"))) throw new Fail(200, "2002", "订单无需支付");
-        return payReply(o, "2001", "支付未完成，订单保持待支付");
+        return payReply(o, str(b.getAsJsonObject("pay"), "payMethodCode"), "2001", "支付未完成，订单保持待支付");
     }
 
     private JsonObject order(JsonObject u, String orderNo) {
@@ -616,7 +636,8 @@ public class ShopServer {
         }
         JsonObject d = o.deepCopy();
         JsonObject trade = new JsonObject();
-        for (String k : new String[]{"productName", "skuName", "dealPrice", "couponAmount", "statusCode", "statusName", "target", "picUrls"}) trade.add(k, o.get(k));
+        for (String k : new String[]{"productName", "skuName", "dealPrice", "couponAmount", "statusCode", "statusName", "picUrls"}) trade.add(k, o.get(k));
+        trade.addProperty("target", cbc(Cipher.DECRYPT_MODE, str(o, "target"))); // the order's target is encrypted, a trade's plain
         trade.addProperty("tradeId", str(o, "orderId"));
         trade.addProperty("num", o.get("num").getAsString());
         JsonArray trades = new JsonArray();

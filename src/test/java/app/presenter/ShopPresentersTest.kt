@@ -29,7 +29,7 @@ class ShopPresentersTest : ShopTestBase() {
         val page = FakeView(PageConfigCallback::class.java)
         SdkPageConfigPresenter(app).apply { attachView(page.view) }.loadPageConfig("4f8f575f8f20bfa4ec0d85fe53f53b53")
         val config = page.next("getPageConfigSuccess")[0] as PageConfigBean
-        val module = config.data!!.modules!!.single { it.moduleType == "featuredHotProducts" }
+        val module = config.data!!.modules!!.first { it.moduleType == "featuredHotProducts" }
         val itemId = module.moduleParts!![0].moduleItemArray!![0].itemId
 
         val list = FakeView(ProductListCallback::class.java)

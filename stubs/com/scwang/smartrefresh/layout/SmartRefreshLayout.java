@@ -1,7 +1,8 @@
 // Stand-in for SmartRefreshLayout 1.x's com.scwang.smartrefresh.layout.SmartRefreshLayout (not
-// served): a vertical pull-to-refresh container. Children: an optional RefreshHeader view and the
-// content. Pulling down while the content is at its top moves both; releasing past the header's
-// height (60dp without a header) starts a refresh (listener.onRefresh) until finishRefresh closes it.
+// served): a vertical pull-to-refresh container. Children: a RefreshHeader view (a layout that names
+// none gets the default header, a 60dp line telling the state) and the content. Pulling down while the
+// content is at its top moves both; releasing past the header's height starts a refresh
+// (listener.onRefresh) until finishRefresh closes it.
 package com.scwang.smartrefresh.layout;
 
 import android.animation.Animator;
@@ -13,11 +14,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, RefreshKernel {
@@ -62,6 +65,37 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
     private int headerHeight() {
         return header != null ? header.getView().getMeasuredHeight()
                 : (int) (60 * getResources().getDisplayMetrics().density);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        for (int i = 0; i < getChildCount(); i++) if (getChildAt(i) instanceof RefreshHeader) return;
+        addView(new DefaultHeader(getContext()));
+    }
+
+    /** The header of a layout that names none: the pull's state in a line of text. */
+    private static class DefaultHeader extends TextView implements RefreshHeader {
+        DefaultHeader(Context context) {
+            super(context);
+            setGravity(android.view.Gravity.CENTER);
+            setHeight((int) (60 * getResources().getDisplayMetrics().density));
+        }
+
+        public View getView() { return this; }
+        public SpinnerStyle getSpinnerStyle() { return SpinnerStyle.Translate; }
+        public void setPrimaryColors(int... colors) {}
+        public void onInitialized(RefreshKernel kernel, int height, int extendHeight) {}
+        public void onMoving(boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {}
+        public void onReleased(RefreshLayout refreshLayout, int height, int extendHeight) {}
+        public void onStartAnimator(RefreshLayout refreshLayout, int height, int extendHeight) {}
+        public int onFinish(RefreshLayout refreshLayout, boolean success) { return 0; }
+        public boolean isSupportHorizontalDrag() { return false; }
+        public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {}
+
+        public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+            setText(newState == RefreshState.ReleaseToRefresh ? "释放立即刷新" : newState == RefreshState.Refreshing ? "正在刷新…" : "下拉刷新");
+        }
     }
 
     @Override

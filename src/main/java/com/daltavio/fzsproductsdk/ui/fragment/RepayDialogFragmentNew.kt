@@ -1,7 +1,9 @@
 package com.daltavio.fzsproductsdk.ui.fragment
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import app.api.callback.PayMethodsCallback
 import app.pay.order.OrderPayParamsBuilder
@@ -77,6 +79,13 @@ class RepayDialogFragmentNew : BaseV4DialogFragment<PayMethodsCallback, PayMetho
         })
         btnRepay?.setOnClickListener { repay() }
         showPrice()
+    }
+
+    /** Shown as a bottom sheet: the screen's width, at its bottom. */
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog?.window?.setGravity(Gravity.BOTTOM)
     }
 
     override fun loadData() {

@@ -6,7 +6,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -147,6 +149,13 @@ class FzsDetailSubmitOrderDialog : BaseV4DialogFragment<OrderSubmitCallback, Ord
         })
         btnSubmit?.setOnClickListener { submit() }
         selectSku(curSku)
+    }
+
+    /** Shown as a bottom sheet: the screen's width, at its bottom. */
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog?.window?.setGravity(Gravity.BOTTOM)
     }
 
     override fun loadData() {

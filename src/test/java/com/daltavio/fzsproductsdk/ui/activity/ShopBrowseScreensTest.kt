@@ -10,18 +10,22 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.config.UserSession
+import com.alibaba.android.vlayout.DelegateAdapter
 import com.daltavio.fzsproductsdk.R
 import com.daltavio.fzsproductsdk.base.AppLifecycleCallback
+import com.daltavio.fzsproductsdk.ui.fragment.LifeFragment
 import com.daltavio.fzsproductsdk.ui.fragment.LoginDialogFragment
 import com.daltavio.fzsproductsdk.ui.fragment.WordCaptchaDialog
 import com.daltavio.fzsproductsdk.ui.widget.WordImageView
 import com.daltavio.fzsproductsdk.util.AppManager
 import com.google.gson.JsonParser
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import shopserver.ShopTestBase
 import java.time.Duration
@@ -117,5 +121,50 @@ class ShopBrowseScreensTest : ShopTestBase() {
         waitFor { activity.binding.tabLayout.tabCount == 2 }
         val pages = activity.binding.viewPager.adapter!!
         assertEquals(listOf("会员", "精选"), (0 until pages.count).map { pages.getPageTitle(it).toString() })
+    }
+
+    /** The life home in a host, once its ten rows (background, spacer and eight modules) are in. */
+    private fun openHome(): Pair<FragmentActivity, RecyclerView> {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, LifeFragment.newInstance()).commitNow()
+        val list = host.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { list.adapter!!.itemCount == 10 }
+        return host to list
+    }
+
+    @Test
+    fun theLifeHomesModulesOpenTheShopsScreens() {
+        val (host, list) = openHome()
+        row(row(list, 2).findViewById(R.id.m2), 0).findViewById<View>(R.id.iv_banner).performClick()
+        val detail = shadowOf(host).nextStartedActivity
+        assertEquals(FzsGoodsDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals("P1001", detail.getStringExtra("productId"))
+
+        val links = row(list, 3).findViewById<RecyclerView>(R.id.m2)
+        val opened = (0..3).map { row(links, it).performClick(); shadowOf(host).nextStartedActivity }
+        assertEquals(listOf(VirtualProductActivity::class.java, CategoriesActivity::class.java, VideoPlusActivity::class.java,
+            WebViewActivity::class.java).map { it.name }, opened.map { it.component!!.className })
+        assertEquals("recharge", opened[0].getStringExtra("categoryId"))
+        assertEquals("video-plus", opened[2].getStringExtra("pageInstId"))
+        assertTrue(opened[3].getStringExtra("pushUrl")!!.startsWith("https://"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pullingTheHomeDownFadesTheTitleBarAndReloadsThePage() {
+        val (host, list) = openHome()
+        val firstBanner = (list.adapter as DelegateAdapter).findAdapterByPosition(2)!!.second
+        val refresh = host.findViewById<SmartRefreshLayout>(R.id.refresh_layout)
+        val titleBar = host.findViewById<View>(R.id.title_bar)
+        waitFor { list.getChildAt(0)?.height ?: 0 > 0 } // the background image is in: the list is at its top
+        val down = SystemClock.uptimeMillis()
+        refresh.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100f, 100f, 0))
+        for (y in 120..600 step 40) refresh.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_MOVE, 100f, y.toFloat(), 0))
+        assertTrue(titleBar.alpha < 1f)
+        refresh.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_UP, 100f, 600f, 0))
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            (list.adapter as DelegateAdapter).findAdapterByPosition(2)?.second.let { it != null && it !== firstBanner }
+        }
     }
 }

@@ -44,9 +44,10 @@ class ShopOrderScreensTest : ShopTestBase() {
         return controller
     }
 
-    /** Taps buy on the detail and returns the order sheet once its pay methods are shown. */
+    /** Taps the buy text on the detail and returns the order sheet once its pay methods are shown. */
     private fun openOrderSheet(detail: FzsGoodsDetailActivity): View {
-        detail.binding.relativeLayout2.performClick()
+        assertTrue(detail.binding.textView2.isShown)
+        detail.binding.textView2.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val sheet = detail.supportFragmentManager.findFragmentByTag("FzsDetailSubmitOrderDialog") as FzsDetailSubmitOrderDialog
         return sheet.requireView()
@@ -74,15 +75,15 @@ class ShopOrderScreensTest : ShopTestBase() {
     }
 
     @Test
-    fun twoUnitsAreOrderedPaidByH5ThenListedUnpaidAndRepayable() {
+    fun twoUnitsAreOrderedByWeChatThenListedUnpaidWithTheirAccountAndRepaidByAlipay() {
         login("13800000012")
         val controller = openDetail()
         val sheet = openOrderSheet(controller.get())
         sheet.findViewById<View>(R.id.btn_increase).performClick()
-        row(sheet.findViewById(R.id.r2), 1).performClick() // 支付宝, an H5 pay
+        row(sheet.findViewById(R.id.r2), 0).performClick() // 微信
         sheet.findViewById<View>(R.id.btn_submit_order).performClick()
         waitFor { shadowOf(controller.get()).peekNextStartedActivity() != null }
-        assertEquals(WebViewActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
+        assertEquals("微信支付", shadowOf(controller.get()).nextStartedActivity.getStringExtra("title"))
 
         controller.pause().resume() // back from the pay page: the stand-in has not been paid
         waitFor { shadowOf(controller.get()).peekNextStartedActivity() != null }
@@ -100,15 +101,16 @@ class ShopOrderScreensTest : ShopTestBase() {
         val order = Robolectric.buildActivity(OrderDetailActivity::class.java, open).setup().get()
         waitFor { order.binding.repayBtn.visibility == View.VISIBLE && order.binding.orderPriceTextView2.text.isNotEmpty() }
         assertEquals("¥ 99", order.binding.orderPriceTextView2.text.toString())
+        assertEquals("13800000012", order.binding.prodImeiValueTextView.text.toString())
         order.binding.repayBtn.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val repay = (order.supportFragmentManager.findFragmentByTag("RepayDialogFragmentNew") as RepayDialogFragmentNew).requireView()
         val methods = repay.findViewById<RecyclerView>(R.id.r2)
         waitFor { methods.adapter!!.itemCount == 2 }
-        row(methods, 1).performClick()
+        row(methods, 1).performClick() // 支付宝
         repay.findViewById<View>(R.id.btn_repay).performClick()
         waitFor { shadowOf(order).peekNextStartedActivity() != null }
-        assertEquals(WebViewActivity::class.java.name, shadowOf(order).nextStartedActivity.component!!.className)
+        assertEquals("支付宝支付", shadowOf(order).nextStartedActivity.getStringExtra("title"))
     }
 
     @Test

@@ -114,10 +114,10 @@ class StartUpTest {
     }
 
     @Test
-    fun theLifeTabListsTheShopsProducts() {
+    fun theLifeTabShowsTheShopsHome() {
         AdLocalCache.isPrivacyAgree = true
         val main = startMain()
-        idleUntil { texts(main.window.decorView).containsAll(listOf("¥49.5", "¥19.9", "¥1")) }
+        idleUntil { texts(main.window.decorView).containsAll(listOf("话费流量", "限时秒杀", "¥19.9", "¥1")) }
     }
 
     private fun texts(view: View): List<String> = when (view) {
