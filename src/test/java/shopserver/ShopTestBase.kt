@@ -2,6 +2,8 @@ package shopserver
 
 import android.app.Application
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiConfig
@@ -78,4 +80,15 @@ abstract class ShopTestBase {
             return call.second
         }
     }
+}
+
+/** A finger's tap on the middle of [view], sent through its window as the user's would be. */
+fun touch(view: View) {
+    shadowOf(Looper.getMainLooper()).idle() // laid out first
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+    }
+    shadowOf(Looper.getMainLooper()).idle()
 }

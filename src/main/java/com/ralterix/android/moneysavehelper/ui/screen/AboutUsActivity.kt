@@ -139,6 +139,9 @@ class AboutUsActivity : BaseActivity() {
             binding.tvInfo.text =
                 channelInfo.channel + " v2.0.0 " + AdSdk.getSdkVersion()
         }
+        // The link rows start hidden; they show in the variants above that give them a listener.
+        listOf(R.id.tv_user_agreement, R.id.tv_privacy_policy, R.id.tv_user_report)
+            .map { findViewById<View>(it) }.filter { it.hasOnClickListeners() }.forEach { it.visibility = View.VISIBLE }
         // These two rows get listeners in every variant; in guest mode they open documents instead
         // of account actions.
         binding.contactLayout.setOnClickListener { onLogoutClick() }

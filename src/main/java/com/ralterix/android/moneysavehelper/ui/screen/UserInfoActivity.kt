@@ -149,6 +149,7 @@ class UserInfoActivity : BaseActivity() {
             // Non-null lookup, so this mode's layout must contain account_cancel. The other
             // branches use ?.let and skip a missing view.
             val cancelAccountView: View = findViewById(R.id.account_cancel)
+            cancelAccountView.visibility = View.VISIBLE
             cancelAccountView.setOnDebouncedClickListener {
                 DialogUtils.showNoticeDialog(
                     this@UserInfoActivity,
@@ -171,6 +172,7 @@ class UserInfoActivity : BaseActivity() {
             binding.screenHeader.titleText.text = "账号设置"
             binding.screenHeader.actionLayout.visibility = View.GONE
             binding.root.findViewById<View>(R.id.cancel_account)?.let {
+                it.visibility = View.VISIBLE
                 it.setOnDebouncedClickListener {
                     DialogUtils.showNoticeDialog(
                         this@UserInfoActivity,
@@ -201,6 +203,7 @@ class UserInfoActivity : BaseActivity() {
                 }
             }
             binding.root.findViewById<View>(R.id.logout)?.let {
+                it.visibility = View.VISIBLE
                 it.setOnDebouncedClickListener {
                     DialogUtils.showMessageDialog(
                         this@UserInfoActivity,
@@ -229,6 +232,7 @@ class UserInfoActivity : BaseActivity() {
             binding.screenHeader.titleText.text = "账号管理"
             binding.screenHeader.actionLayout.visibility = View.GONE
             binding.root.findViewById<View>(R.id.cancel_account)?.let {
+                it.visibility = View.VISIBLE
                 it.setOnDebouncedClickListener {
                     DialogUtils.showNoticeDialog(
                         this@UserInfoActivity,

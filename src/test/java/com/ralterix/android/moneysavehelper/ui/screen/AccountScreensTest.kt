@@ -3,6 +3,7 @@ package com.ralterix.android.moneysavehelper.ui.screen
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import channel.ChannelInfo
 import com.ralterix.android.ad.core.AdSdk
 import com.ralterix.android.extrainfo.ExtraInfoLayout
@@ -15,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -22,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import shopserver.touch
 
 class AccountScreensTest : AccountTestBase() {
     private val app get() = RuntimeEnvironment.getApplication() as App
@@ -66,5 +69,28 @@ class AccountScreensTest : AccountTestBase() {
         val browser = shadowOf(about).nextStartedActivity
         assertEquals("http://127.0.0.1:8080/beian.html", browser.getStringExtra("url"))
         assertEquals("APP备案查询", browser.getStringExtra("title"))
+    }
+
+    @Test
+    fun aTouchOnTheUserRowOfMineOpensTheLogin() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, FragmentTabTwo()).commitNow()
+        touch(host.findViewById(R.id.H1))
+        assertEquals(UserLoginActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aboutShowsItsLinkRowsOnlyInTheVariantsThatWireThem() {
+        assertFalse(Robolectric.buildActivity(AboutUsActivity::class.java).setup().get().findViewById<View>(R.id.tv_user_report).isShown)
+        System.setProperty("appVariants", "ReportVariant")
+        try {
+            val about = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
+            val report = about.findViewById<View>(R.id.tv_user_report)
+            assertTrue(report.isShown)
+            touch(report)
+            assertEquals(UserReportActivity::class.java.name, shadowOf(about).nextStartedActivity.component?.className)
+        } finally {
+            System.clearProperty("appVariants")
+        }
     }
 }
