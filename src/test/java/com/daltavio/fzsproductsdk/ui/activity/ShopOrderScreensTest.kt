@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import shopserver.ShopTestBase
+import shopserver.touch
 
 class ShopOrderScreensTest : ShopTestBase() {
 
@@ -146,5 +147,12 @@ class ShopOrderScreensTest : ShopTestBase() {
         val confirm = center.childFragmentManager.findFragmentByTag("loginCommonDialog") as CommonDialog
         confirm.requireView().findViewById<View>(R.id.tvRight).performClick()
         assertFalse(UserSession.getInstance().isLoggedIn)
+    }
+
+    @Test
+    fun aTouchOnTheOrderListsBackArrowClosesIt() {
+        val list = Robolectric.buildActivity(OrderListActivity::class.java).setup().get()
+        touch(list.findViewById(R.id.title_bar_back_btn3))
+        assertTrue(list.isFinishing)
     }
 }
