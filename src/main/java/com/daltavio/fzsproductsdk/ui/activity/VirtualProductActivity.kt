@@ -48,6 +48,7 @@ class VirtualProductActivity : BaseActivity<PlaceOrderCallback, GoodsPresenter<P
 
     override fun initListener() {
         findViewById<android.view.View>(R.id.btn_recharge).setOnClickListener { recharge() }
+        findViewById<android.view.View>(R.id.iv_back).setOnClickListener { onBackPressed() }
     }
 
     override fun initData() {

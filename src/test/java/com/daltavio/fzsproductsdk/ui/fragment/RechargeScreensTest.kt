@@ -12,12 +12,14 @@ import com.daltavio.fzsproductsdk.ui.activity.OrderDetailActivity
 import com.daltavio.fzsproductsdk.ui.activity.VirtualProductActivity
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import shopserver.ShopTestBase
+import shopserver.touch
 
 class RechargeScreensTest : ShopTestBase() {
 
@@ -56,5 +58,12 @@ class RechargeScreensTest : ShopTestBase() {
         row(records, 0).findViewById<View>(R.id.layoutClearRecord).performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_yes).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "删除成功" }
+    }
+
+    @Test
+    fun aTouchOnTheBackArrowClosesTheRechargePage() {
+        val page = Robolectric.buildActivity(VirtualProductActivity::class.java, Intent(app, VirtualProductActivity::class.java)).setup().get()
+        touch(page.findViewById(R.id.iv_back))
+        assertTrue(page.isFinishing)
     }
 }
