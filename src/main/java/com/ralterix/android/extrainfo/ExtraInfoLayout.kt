@@ -26,6 +26,7 @@ class ExtraInfoLayout @JvmOverloads constructor(context: Context, attrs: Attribu
                 gravity = Gravity.CENTER
                 textSize = 12f
                 setPadding(0, 8, 0, 8)
+                minHeight = (48 * resources.displayMetrics.density).toInt()
                 setOnClickListener { onItemClick(item) }
             })
         }

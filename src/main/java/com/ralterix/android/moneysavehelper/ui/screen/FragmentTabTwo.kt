@@ -155,6 +155,8 @@ class FragmentTabTwo : Fragment() {
                 binding.ninthText.text = nicknameWithX
                 binding.root.findViewById<TextView>(R.id.i4).text = "欢迎使用"+getString(R.string.a)
                 binding.root.findViewById<View>(R.id.e2).setVisible()
+                binding.root.findViewById<View>(R.id.u1).setVisible()
+                binding.root.findViewById<View>(R.id.w1).setVisible()
             } else {
                 binding.ninthText.text = userInfo.nickname
                 binding.imageFilterView.load(userInfo.avatar)
@@ -204,6 +206,8 @@ class FragmentTabTwo : Fragment() {
                 binding.ninthText.text = "登录/注册"
                 binding.root.findViewById<TextView>(R.id.i4).text = "点击马上登录"
                 binding.root.findViewById<View>(R.id.e2).setGone()
+                binding.root.findViewById<View>(R.id.u1).setGone()
+                binding.root.findViewById<View>(R.id.w1).setGone()
             } else {
                 binding.ninthText.text = "登录/注册"
                 binding.imageFilterView.setImageResource(R.mipmap.d)

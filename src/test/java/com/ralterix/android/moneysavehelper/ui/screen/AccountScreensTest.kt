@@ -1,5 +1,6 @@
 package com.ralterix.android.moneysavehelper.ui.screen
 
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -25,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import shopserver.touch
+import java.time.Duration
 
 class AccountScreensTest : AccountTestBase() {
     private val app get() = RuntimeEnvironment.getApplication() as App
@@ -77,6 +79,24 @@ class AccountScreensTest : AccountTestBase() {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, FragmentTabTwo()).commitNow()
         touch(host.findViewById(R.id.H1))
         assertEquals(UserLoginActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun modeDsMineOffersLogoutOnceSignedIn() {
+        System.setProperty("appMode", "D")
+        try {
+            logIn("13800005555")
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, FragmentTabTwo()).commitNow()
+            assertTrue(host.findViewById<View>(R.id.w1).isShown)
+            val logout = host.findViewById<View>(R.id.u1)
+            assertTrue(logout.isShown)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the click throttle
+            logout.performClick()
+            assertEquals("退出登录后将不再享有该账户的全部权益，是否确定？", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.c0).text.toString())
+        } finally {
+            System.clearProperty("appMode")
+        }
     }
 
     @Test
