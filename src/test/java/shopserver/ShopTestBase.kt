@@ -43,7 +43,6 @@ abstract class ShopTestBase {
         UserSession.INSTANCE = null // no session left to the next test class
     }
 
-    /** Idles the main looper (where ApiClient delivers) until the condition holds. */
     /** The row view at [position], after laying the list out. */
     fun row(list: RecyclerView, position: Int): View {
         list.measure(0, 0)
@@ -51,6 +50,7 @@ abstract class ShopTestBase {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** Idles the main looper (where ApiClient delivers) until the condition holds. */
     fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
