@@ -113,6 +113,8 @@ class FragmentTabTwo : Fragment() {
                 binding.root.findViewById<TextView>(R.id.i4).text = "享受您的省钱之旅"
                 // 显示在线客服icon
                 binding.root.findViewById<View>(R.id.E1).visibility = View.VISIBLE
+                binding.root.findViewById<View>(R.id.u1).setVisible()
+                binding.root.findViewById<View>(R.id.w1).setVisible()
             } else if (AppModeHelper.isVariantG()) {
                 binding.ninthText.text = userInfo.nickname
                 // 副标题文案：享受您的省钱之旅
@@ -174,6 +176,8 @@ class FragmentTabTwo : Fragment() {
                 binding.imageFilterView.setImageResource(R.mipmap.d)
                 // 隐藏在线客服icon
                 binding.root.findViewById<View>(R.id.E1).visibility = View.GONE
+                binding.root.findViewById<View>(R.id.u1).setGone()
+                binding.root.findViewById<View>(R.id.w1).setGone()
             } else if (AppModeHelper.isVariantG()) {
                 binding.ninthText.text = "登录/注册"
                 // 副标题文案：点击马上登录

@@ -14,6 +14,7 @@ import com.ralterix.android.moneysavehelper.ui.MainActivity
 import com.ralterix.android.repository.datastore.UserDataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -81,22 +82,40 @@ class AccountScreensTest : AccountTestBase() {
         assertEquals(UserLoginActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
     }
 
+    /** '我的' in [mode], signed in as [mobile], past the rows' click throttle. */
+    private fun signedInMine(mode: String, mobile: String): FragmentActivity {
+        System.setProperty("appMode", mode)
+        logIn(mobile)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, FragmentTabTwo()).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return host
+    }
+
+    @After
+    fun clearMode() {
+        System.clearProperty("appMode")
+    }
+
     @Test
     fun modeDsMineOffersLogoutOnceSignedIn() {
-        System.setProperty("appMode", "D")
-        try {
-            logIn("13800005555")
-            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            host.supportFragmentManager.beginTransaction().add(android.R.id.content, FragmentTabTwo()).commitNow()
-            assertTrue(host.findViewById<View>(R.id.w1).isShown)
-            val logout = host.findViewById<View>(R.id.u1)
-            assertTrue(logout.isShown)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the click throttle
-            logout.performClick()
-            assertEquals("退出登录后将不再享有该账户的全部权益，是否确定？", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.c0).text.toString())
-        } finally {
-            System.clearProperty("appMode")
-        }
+        val host = signedInMine("D", "13800005555")
+        assertTrue(host.findViewById<View>(R.id.w1).isShown)
+        val logout = host.findViewById<View>(R.id.u1)
+        assertTrue(logout.isShown)
+        logout.performClick()
+        assertEquals("退出登录后将不再享有该账户的全部权益，是否确定？", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.c0).text.toString())
+    }
+
+    @Test
+    fun modeAsMineLogsOutFromItsRowAndHidesTheRows() {
+        val host = signedInMine("A", "13800006666")
+        assertTrue(host.findViewById<View>(R.id.w1).isShown)
+        host.findViewById<View>(R.id.u1).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.a0).performClick()
+        waitFor { host.findViewById<TextView>(R.id.j4).text == "登录/注册" }
+        assertFalse(app.login)
+        assertFalse(host.findViewById<View>(R.id.u1).isShown || host.findViewById<View>(R.id.w1).isShown)
     }
 
     @Test
