@@ -21,13 +21,17 @@ import com.daltavio.fzsproductsdk.util.AppManager
 import com.google.gson.JsonParser
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import shopserver.ShopServer
 import shopserver.ShopTestBase
+import shopserver.touch
+import java.net.URI
 import java.time.Duration
 
 class ShopBrowseScreensTest : ShopTestBase() {
@@ -149,6 +153,31 @@ class ShopBrowseScreensTest : ShopTestBase() {
         assertTrue(opened[3].getStringExtra("pushUrl")!!.startsWith("https://"))
     }
 
+    /** A finger pulls [refresh] down; [whilePulled] runs before it lets go. */
+    private fun pull(refresh: View, whilePulled: () -> Unit = {}) {
+        val down = SystemClock.uptimeMillis()
+        refresh.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100f, 100f, 0))
+        for (y in 120..600 step 40) refresh.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_MOVE, 100f, y.toFloat(), 0))
+        whilePulled()
+        refresh.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_UP, 100f, 600f, 0))
+    }
+
+    @Test
+    fun aRefreshWithTheShopStoppedShowsOnlyTheErrorPageAndItsRetryBringsTheHomeBack() {
+        val (host, list) = openHome()
+        val port = URI(server.baseUrl()).port
+        server.stop()
+        pull(host.findViewById(R.id.refresh_layout))
+        val retry = host.findViewById<View>(R.id.retry_button)
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); retry.isShown }
+        touch(list.findViewHolderForAdapterPosition(2)!!.itemView) // where the banner was: the error page takes it
+        assertNull(shadowOf(host).nextStartedActivity)
+
+        server = ShopServer.start(port)
+        touch(retry)
+        waitFor { !host.findViewById<View>(R.id.status_layout).isShown && list.adapter!!.itemCount == 10 }
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun pullingTheHomeDownFadesTheTitleBarAndReloadsThePage() {
@@ -157,11 +186,7 @@ class ShopBrowseScreensTest : ShopTestBase() {
         val refresh = host.findViewById<SmartRefreshLayout>(R.id.refresh_layout)
         val titleBar = host.findViewById<View>(R.id.title_bar)
         waitFor { list.getChildAt(0)?.height ?: 0 > 0 } // the background image is in: the list is at its top
-        val down = SystemClock.uptimeMillis()
-        refresh.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100f, 100f, 0))
-        for (y in 120..600 step 40) refresh.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_MOVE, 100f, y.toFloat(), 0))
-        assertTrue(titleBar.alpha < 1f)
-        refresh.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_UP, 100f, 600f, 0))
+        pull(refresh) { assertTrue(titleBar.alpha < 1f) }
         waitFor {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             (list.adapter as DelegateAdapter).findAdapterByPosition(2)?.second.let { it != null && it !== firstBanner }
