@@ -15,11 +15,14 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
+import java.awt.Font;
+import java.awt.FontFormatException;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -457,7 +460,7 @@ public class ShopServer {
         g.setColor(new Color(0xE8F0FE));
         g.fillRect(0, 0, 310, 155);
         g.setColor(new Color(0x1A237E));
-        g.setFont(g.getFont().deriveFont(24f));
+        g.setFont(wordFont(words.toString()).deriveFont(24f));
         for (int i = 0; i < 3; i++) {
             int at = random.nextInt(words.length());
             String word = String.valueOf(words.charAt(at));
@@ -488,6 +491,18 @@ public class ShopServer {
         JsonObject shown = c.deepCopy();
         shown.remove("points");
         return captchaReply(true, shown);
+    }
+
+    /** The default font, or where it has no glyphs for the words (a host without Chinese fonts) the
+     *  fallback font Robolectric's native graphics carries on the class path. */
+    private static Font wordFont(String words) {
+        Font font = new Font(Font.DIALOG, Font.PLAIN, 1);
+        if (font.canDisplayUpTo(words) == -1) return font;
+        try (InputStream in = ShopServer.class.getResourceAsStream("/fonts/DroidSansFallback.ttf")) {
+            return in == null ? font : Font.createFont(Font.TRUETYPE_FONT, in);
+        } catch (IOException | FontFormatException e) {
+            return font;
+        }
     }
 
     private JsonObject captchaCheck(JsonObject b) {
