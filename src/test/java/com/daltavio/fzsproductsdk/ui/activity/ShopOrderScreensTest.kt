@@ -152,6 +152,15 @@ class ShopOrderScreensTest : ShopTestBase() {
     }
 
     @Test
+    fun theDetailsChatRowSaysSoAndOpensTheChat() {
+        val detail = openDetail().get()
+        val label = ArrayList<View>().also { detail.window.decorView.findViewsWithText(it, "在线客服", View.FIND_VIEWS_WITH_TEXT) }.single()
+        detail.binding.scrollView.scrollTo(0, detail.binding.linearLayout6.top)
+        touch(label)
+        assertTrue(shadowOf(detail).nextStartedActivity.dataString!!.startsWith("https://webchat.7moor.com/"))
+    }
+
+    @Test
     fun aTouchOnTheOrderListsBackArrowClosesIt() {
         val list = Robolectric.buildActivity(OrderListActivity::class.java).setup().get()
         touch(list.findViewById(R.id.title_bar_back_btn3))
