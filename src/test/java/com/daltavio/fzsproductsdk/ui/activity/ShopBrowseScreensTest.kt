@@ -33,12 +33,19 @@ import java.time.Duration
 class ShopBrowseScreensTest : ShopTestBase() {
 
     @Test
-    fun categoriesShowTheNavTreeAndAnItemOpensItsScreen() {
+    fun categoriesShowTheNavTreeWithTheirGoodsAndATileOpensTheGoodsDetail() {
         val activity = Robolectric.buildActivity(CategoriesActivity::class.java).setup().get()
         val left = activity.findViewById<RecyclerView>(R.id.n2)
         val right = activity.findViewById<RecyclerView>(R.id.s2)
         waitFor { right.adapter!!.itemCount == 2 }
         assertEquals(2, left.adapter!!.itemCount)
+        shadowOf(Looper.getMainLooper()).idle()
+        val video = right.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals(right.width, video.width) // the row (picture, sections) spans the column
+        val name = video.findViewById<TextView>(R.id.tv_navName)
+        assertEquals("视频会员月卡 ¥19.9", "${name.text} ${video.findViewById<TextView>(R.id.tv_describe).text}")
+        (name.parent as View).performClick()
+        assertEquals("P2001", shadowOf(activity).nextStartedActivity.getStringExtra("productId"))
 
         row(right, 0).findViewById<View>(R.id.L0).performClick()
         val opened = shadowOf(activity).nextStartedActivity
