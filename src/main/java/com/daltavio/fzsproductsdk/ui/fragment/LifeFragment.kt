@@ -240,7 +240,7 @@ class LifeFragment : BaseBindingFragment<HomeDataCallback, ProductListPresenter2
                 } else {
                     // Past maxDistance the bar is pinned fully opaque, so fast flings that jump
                     // over the 1..200 range still end at 255.
-                    binding?.titleBar?.background?.alpha = 255
+                    binding?.titleBar?.background?.mutate()?.alpha = 255
                 }
             }
         })
@@ -470,7 +470,7 @@ class LifeFragment : BaseBindingFragment<HomeDataCallback, ProductListPresenter2
 
     /** 设置titleBar的透明度*/
     private fun setTitleBarAlpha(alpha: Int) {
-        binding?.titleBar?.background?.alpha = alpha
+        binding?.titleBar?.background?.mutate()?.alpha = alpha
     }
 
     /** 加载完成*/

@@ -194,6 +194,8 @@ class ShopBrowseScreensTest : ShopTestBase() {
         val titleBar = host.findViewById<View>(R.id.title_bar)
         waitFor { list.getChildAt(0)?.height ?: 0 > 0 } // the background image is in: the list is at its top
         pull(refresh) { assertTrue(titleBar.alpha < 1f) }
+        // the bar's background faded to clear; another view in that colour (the login dialog's button) keeps it
+        assertEquals(255, host.layoutInflater.inflate(R.layout.m, null).findViewById<View>(R.id.h).background.alpha)
         waitFor {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             (list.adapter as DelegateAdapter).findAdapterByPosition(2)?.second.let { it != null && it !== firstBanner }
