@@ -451,8 +451,15 @@ public class ShopServer {
 
     // ---- captcha (click the words in order)
 
+    private static final String CAPTCHA_WORDS = "福禄寿喜财安康乐";
+
+    /** Read once, when the first captcha is drawn: the fallback font is a large file. */
+    private static final class WordFont {
+        static final Font FONT = wordFont(CAPTCHA_WORDS).deriveFont(24f);
+    }
+
     private JsonObject captchaGet(JsonObject b) {
-        StringBuilder words = new StringBuilder("福禄寿喜财安康乐");
+        StringBuilder words = new StringBuilder(CAPTCHA_WORDS);
         JsonArray wordList = new JsonArray();
         JsonArray points = new JsonArray();
         BufferedImage image = new BufferedImage(310, 155, BufferedImage.TYPE_INT_RGB);
@@ -460,7 +467,7 @@ public class ShopServer {
         g.setColor(new Color(0xE8F0FE));
         g.fillRect(0, 0, 310, 155);
         g.setColor(new Color(0x1A237E));
-        g.setFont(wordFont(words.toString()).deriveFont(24f));
+        g.setFont(WordFont.FONT);
         for (int i = 0; i < 3; i++) {
             int at = random.nextInt(words.length());
             String word = String.valueOf(words.charAt(at));
