@@ -74,10 +74,16 @@ class AccountScreensTest : AccountTestBase() {
         assertEquals("APP备案查询", browser.getStringExtra("title"))
     }
 
-    @Test
-    fun aTouchOnTheUserRowOfMineOpensTheLogin() {
+    /** '我的' (FragmentTabTwo) in a host activity. */
+    private fun mine(): FragmentActivity {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, FragmentTabTwo()).commitNow()
+        return host
+    }
+
+    @Test
+    fun aTouchOnTheUserRowOfMineOpensTheLogin() {
+        val host = mine()
         touch(host.findViewById(R.id.H1))
         assertEquals(UserLoginActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
     }
@@ -86,15 +92,13 @@ class AccountScreensTest : AccountTestBase() {
     private fun signedInMine(mode: String, mobile: String): FragmentActivity {
         System.setProperty("appMode", mode)
         logIn(mobile)
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, FragmentTabTwo()).commitNow()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        return host
+        return mine().also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
     }
 
     @After
-    fun clearMode() {
+    fun clearModes() {
         System.clearProperty("appMode")
+        System.clearProperty("appVariants")
     }
 
     @Test
@@ -122,14 +126,10 @@ class AccountScreensTest : AccountTestBase() {
     fun aboutShowsItsLinkRowsOnlyInTheVariantsThatWireThem() {
         assertFalse(Robolectric.buildActivity(AboutUsActivity::class.java).setup().get().findViewById<View>(R.id.tv_user_report).isShown)
         System.setProperty("appVariants", "ReportVariant")
-        try {
-            val about = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
-            val report = about.findViewById<View>(R.id.tv_user_report)
-            assertTrue(report.isShown)
-            touch(report)
-            assertEquals(UserReportActivity::class.java.name, shadowOf(about).nextStartedActivity.component?.className)
-        } finally {
-            System.clearProperty("appVariants")
-        }
+        val about = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
+        val report = about.findViewById<View>(R.id.tv_user_report)
+        assertTrue(report.isShown)
+        touch(report)
+        assertEquals(UserReportActivity::class.java.name, shadowOf(about).nextStartedActivity.component?.className)
     }
 }
