@@ -1,6 +1,7 @@
 package app.api;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -43,9 +44,13 @@ public class ApiProvider {
         HttpInterceptor httpInterceptor = new HttpInterceptor();
         httpInterceptor.setLevel(HttpInterceptor.Level.BODY);
 
-        OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .addInterceptor(new HostInterceptor())
-                .addInterceptor(httpInterceptor)
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
+                .addInterceptor(new HostInterceptor());
+        if ((AppManager.getAppManager().getContext().getApplicationInfo().flags
+                & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            clientBuilder.addInterceptor(httpInterceptor);
+        }
+        OkHttpClient okHttpClient = clientBuilder
                 .addInterceptor(new CookieInterceptor(AppManager.getAppManager().getContext()))
                 .addInterceptor(new LogBodyInterceptor())
                 .readTimeout(40, TimeUnit.SECONDS)
