@@ -1,13 +1,13 @@
 package app.model
 
 class CouponInfo(
-        title: String,
+        val title: String,
         //价格
-        price: String,
+        val price: String,
         //创建时间
-        createtime: String,
+        val createtime: String,
         //有效日期
-        vaildtime: String,
+        val vaildtime: String,
         //编号
-        codenum: String,
-        stata: String)
+        val codenum: String,
+        val stata: String)
