@@ -35,10 +35,11 @@ public class PayManager {
     }
 
     /**
-     * The activity is kept in context before routing. A null params only shows the failure toast.
+     * The activity's application context is kept in context before routing. A null params only
+     * shows the failure toast.
      */
     public void pay(Activity activity, PayParams params) {
-        context = activity;
+        context = activity.getApplicationContext();
         if (params != null) {
             String payMethodCode = params.getPayMethodCode();
             switch (payMethodCode) {
