@@ -66,7 +66,7 @@ open class PaymentMethodAdapter2(
             val temp = mData[position].paySubMethodList
             var tempbean: PayMethodList.PaySubMethodList? = null
             // The icon and description are only set when a sub-method matches the resolved sub
-            // code; otherwise those views are not touched in this bind.
+            // code; otherwise the icon is cleared and the description is hidden.
             for (o in temp) {
                 if (o.paymentSubMethodId == methodBean?.payMethodSubCode) {
                     tempbean = o
@@ -84,6 +84,9 @@ open class PaymentMethodAdapter2(
                     holder.tvPaymentMethodDesc.visibility = View.VISIBLE
                     holder.tvPaymentMethodDesc.text = tempbean.remark
                 }
+            } else {
+                holder.ivPaymentIcon.setBackgroundResource(0)
+                holder.tvPaymentMethodDesc.visibility = View.GONE
             }
 
 
