@@ -38,6 +38,7 @@ class OrderPresenter : BasePresenter<OrderSubmitCallback>() {
             versionCode = "" + SystemUtil.getVersionCode(context)
             imei = DevicesTool.GetInstance().imei
         } catch (e: Exception) {
+            AppLogger.debug("requestWithDeviceInfo device info failed: " + e)
         }
 
         //监听接口数据逻辑
@@ -151,7 +152,9 @@ class OrderPresenter : BasePresenter<OrderSubmitCallback>() {
         orderParam.sign = sign
         ApiClient.submitOrder(orderParam, token, object : ApiObserver<SubmitOrderResultEntity>() {
             override fun onError(e: ResponseException) {
-                view.submitOrderError()
+                if (isViewAttached) {
+                    view.submitOrderError()
+                }
             }
 
             override fun onSuccess(submitOrderResultEntity: SubmitOrderResultEntity) {
