@@ -2,6 +2,7 @@ package com.daltavio.appMarket.ui.adapter
 
 import android.content.Context
 import android.graphics.Paint
+import android.os.SystemClock
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -40,6 +41,7 @@ class LifeSeckillSubAdapter(mContext: Context) : RecyclerView.Adapter<RecyclerVi
 
     private var promotionProduct: PromotionProductEntity? = null
     private var currentTime: String? = null
+    private var currentTimeSetAt: Long = 0L
     /**
      * Glide requests below use this context, while the view holders use the parent's context for
      * resources and navigation.
@@ -58,12 +60,18 @@ class LifeSeckillSubAdapter(mContext: Context) : RecyclerView.Adapter<RecyclerVi
     }
 
     /**
-     * currentTime is the reference "now" for the countdowns. Rebinding all rows restarts each
-     * countdown from this same value, so it should be refreshed together with the promotion.
+     * currentTime is the reference "now" for the countdowns. Rebinding a row restarts its
+     * countdown from this value plus the time elapsed since currentTimeSetAt, the elapsedRealtime
+     * at which it was received, so it should be refreshed together with the promotion.
      */
-    fun setPromotionData(currentTime: String?, promotionProduct: PromotionProductEntity?) {
+    fun setPromotionData(
+        currentTime: String?,
+        promotionProduct: PromotionProductEntity?,
+        currentTimeSetAt: Long = SystemClock.elapsedRealtime()
+    ) {
         this.promotionProduct = promotionProduct
         this.currentTime = currentTime
+        this.currentTimeSetAt = currentTimeSetAt
         notifyDataSetChanged()
     }
 
@@ -153,6 +161,8 @@ class LifeSeckillSubAdapter(mContext: Context) : RecyclerView.Adapter<RecyclerVi
                     itemBinding.getRoot().setOnClickListener {
                         NavExtendParameterUtil.jumpClass(context, data.moduleItemObject!!.method)
                     }
+                } else {
+                    itemBinding.getRoot().setOnClickListener(null)
                 }
             }
         }
@@ -193,7 +203,8 @@ class LifeSeckillSubAdapter(mContext: Context) : RecyclerView.Adapter<RecyclerVi
                             // As in the other branch, the config is applied before start().
                             itemBinding.countdownView.dynamicShow(dynamicConfig)
 
-                            // Duration is in milliseconds: end minus server "now", both parsed
+                            // Duration is in milliseconds: end minus server "now" (advanced by the
+                            // time elapsed since it was set), both parsed
                             // with the same pattern. For example, an end at 12:30:00 with now at
                             // 12:00:00 starts 1,800,000 ms.
                             itemBinding.countdownView.start(
@@ -204,7 +215,7 @@ class LifeSeckillSubAdapter(mContext: Context) : RecyclerView.Adapter<RecyclerVi
                                         DateUtils.getLongTime(
                                             currentTime,
                                             "yyyy-MM-dd HH:mm:ss"
-                                        )
+                                        ) - (SystemClock.elapsedRealtime() - currentTimeSetAt)
                             )
                             itemBinding.countdownView.setOnCountdownEndListener {
                                 onItemCountDownEndListener.invoke()
@@ -234,7 +245,7 @@ class LifeSeckillSubAdapter(mContext: Context) : RecyclerView.Adapter<RecyclerVi
                                         DateUtils.getLongTime(
                                             currentTime,
                                             "yyyy-MM-dd HH:mm:ss"
-                                        )
+                                        ) - (SystemClock.elapsedRealtime() - currentTimeSetAt)
                             )
                             itemBinding.countdownView.setOnCountdownEndListener {
                                 onItemCountDownEndListener.invoke()
@@ -346,6 +357,8 @@ class LifeSeckillSubAdapter(mContext: Context) : RecyclerView.Adapter<RecyclerVi
                     itemBinding.getRoot().setOnClickListener {
                         NavExtendParameterUtil.jumpClass(context, data.moduleItemObject!!.method)
                     }
+                } else {
+                    itemBinding.getRoot().setOnClickListener(null)
                 }
             }
         }
