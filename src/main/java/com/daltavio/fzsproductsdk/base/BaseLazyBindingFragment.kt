@@ -102,6 +102,11 @@ abstract class BaseLazyBindingFragment<V, T : BasePresenter<V>, B : ViewBinding>
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // The presenter stays attached until onDestroy, so it outlives the view between
