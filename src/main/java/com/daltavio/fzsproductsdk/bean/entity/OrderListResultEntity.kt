@@ -73,8 +73,12 @@ class OrderListResultEntity {
 
         // Orders are equal when their order ids match
         override fun equals(other: Any?): Boolean {
-            return (other as DatasBean).orderId == orderId
+            return other is DatasBean && other.orderId == orderId
 
+        }
+
+        override fun hashCode(): Int {
+            return orderId?.hashCode() ?: 0
         }
 
     }
