@@ -102,7 +102,7 @@ class CategoriesActivity : BaseJActivity<IHttpCallBack, NaviBarPresenter>(), IHt
                     }
 
                     override fun onError(e: Throwable) {
-
+                        mPresenter.loadNaviBar("YOUR_ACCOUNT_ID", 101011, "CATEGORY_NAV_V2_KEY")
                     }
 
                     override fun onComplete() {
