@@ -164,8 +164,8 @@ class OrderDetailActivity() : BaseBindingActivity<OrderDetailCallback, OrderDeta
             binding.prodImeiTextView.setText(mCurDetail?.productName)
             var target: String = "";
             // Shows the first trade's target, or an empty string when it is absent.
-            if(mCurDetail?.trades?.get(0)?.target != null){
-                target = "" + mCurDetail?.trades?.get(0)?.target
+            if(mCurDetail?.trades?.firstOrNull()?.target != null){
+                target = "" + mCurDetail?.trades?.firstOrNull()?.target
             }
             binding.prodImeiValueTextView.setText(target)
             binding.prodColorTextView.setText(mCurDetail?.skuName)
