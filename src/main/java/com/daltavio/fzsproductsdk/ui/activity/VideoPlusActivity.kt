@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 import app.binding.VideoPlusBinding
 import app.presenter.PageConfigPresenter
 import app.api.callback.PageConfigLoadCallback
@@ -82,6 +83,10 @@ class VideoPlusActivity : BaseBindingActivity<PageConfigLoadCallback, PageConfig
 
             override fun getCount(): Int = mFragments.size
 
+            override fun getItemId(position: Int): Long = mFragments[position].hashCode().toLong()
+
+            override fun getItemPosition(`object`: Any): Int = PagerAdapter.POSITION_NONE
+
             // Returning null means the pager saves no fragment state for this adapter.
             override fun saveState(): Parcelable? = null
 
@@ -89,7 +94,7 @@ class VideoPlusActivity : BaseBindingActivity<PageConfigLoadCallback, PageConfig
             override fun getPageTitle(position: Int): CharSequence? = if (tabTitles.size > position) tabTitles[position] else ""
         }
         // The adapter and the selection listener are attached only on the first build; later
-        // rebuilds only recreate the tabs.
+        // rebuilds notify the adapter and recreate the tabs.
         if (mIsInit) {
             binding?.viewPager?.adapter = adapter
             // All other pages stay attached; with BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT only the
@@ -112,6 +117,8 @@ class VideoPlusActivity : BaseBindingActivity<PageConfigLoadCallback, PageConfig
                 }
             })
             mIsInit = false
+        } else {
+            binding?.viewPager?.adapter?.notifyDataSetChanged()
         }
 
         // Replaces the plain tabs made by setupWithViewPager with custom-view tabs.
@@ -219,12 +226,12 @@ class VideoPlusActivity : BaseBindingActivity<PageConfigLoadCallback, PageConfig
             tabText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoUtils.getPercentWidthSize(50).toFloat())
             tabText?.isSelected = true
             tabLine?.visibility = View.VISIBLE
-            tabText?.setTextColor(Color.parseColor(tabColors))
+            tabText?.setTextColor(Color.parseColor(tabColors ?: "#222222"))
         } else {
             // "#FF3366" becomes "#B3FF3366", an alpha of 0xB3 = 179 of 255, about 70% opaque.
             tabText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoUtils.getPercentWidthSize(44).toFloat())
             // Unselected tabs use the same color with a translucent alpha prefix
-            tabText?.setTextColor(Color.parseColor(tabColors?.replace("#", "#B3")))
+            tabText?.setTextColor(Color.parseColor((tabColors ?: "#222222").replace("#", "#B3")))
             tabText?.isSelected = false
             tabLine?.visibility = View.INVISIBLE
         }
@@ -234,6 +241,7 @@ class VideoPlusActivity : BaseBindingActivity<PageConfigLoadCallback, PageConfig
      * The retry view shown here reruns initData, which shows progress and reloads.
      */
     override fun getPageConfigError(e: ResponseException) {
+        finishRefresh()
         showNetworkError()
     }
 
@@ -296,13 +304,13 @@ class VideoPlusActivity : BaseBindingActivity<PageConfigLoadCallback, PageConfig
                     mFragments.add(VideoPlusFragment.newInstance(selModuleParts1.moduleItemObject?.itemId))
 
                     if (!selModuleParts1.moduleItemObject?.itemExt?.title.isNullOrEmpty()) {
-                        tabTitles.add(it.moduleParts?.get(0)?.moduleItemObject?.itemExt?.title!!)
+                        tabTitles.add(selModuleParts1.moduleItemObject?.itemExt?.title!!)
                     } else {
                         tabTitles.add("")
                     }
 
                     if (!selModuleParts1.moduleItemObject?.itemExt?.tag.isNullOrEmpty()) {
-                        tagString.add(it.moduleParts?.get(0)?.moduleItemObject?.itemExt?.tag!!)
+                        tagString.add(selModuleParts1.moduleItemObject?.itemExt?.tag!!)
                     } else {
                         tagString.add("")
                     }
@@ -317,7 +325,7 @@ class VideoPlusActivity : BaseBindingActivity<PageConfigLoadCallback, PageConfig
 
             showContent()
         } else {
-            mFragments[mCurIndex].refreshData()
+            mFragments.getOrNull(mCurIndex)?.refreshData()
         }
     }
 
