@@ -106,7 +106,7 @@ class WebViewActivity : BaseBindingActivity<Any?, PlainPresenter?, WebViewBindin
                 AppLogger.error(TAG, url)
                 // App schemes are handed to an installed app that can open them
                 if (url.contains("weixin://") || url.startsWith("alipays://")
-                    || url.startsWith("mailto://") || url.startsWith("tel:")
+                    || url.startsWith("mailto:") || url.startsWith("tel:")
                     || url.startsWith("wtloginmqq:") || url.startsWith("mqqwpa:")
                 ) {
                     val intent = Intent(
