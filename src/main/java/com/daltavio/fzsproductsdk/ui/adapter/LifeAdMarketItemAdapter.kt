@@ -33,6 +33,8 @@ class LifeAdMarketItemAdapter(
     ) {
 
         //设置商品显示图片
+        Glide.with(mContext).clear(holder.binding.image)
+        holder.binding.image.setImageResource(R.drawable.ic_goods_default)
         if (!data.skus.isNullOrEmpty()) {
             //依据价格高低对商品SKU集合进行排序
             val skus = data.skus!!.sortedWith { o1, o2 ->
