@@ -51,12 +51,11 @@ class LifeGoodsItemAdapter(var mContext: Context, var origin: String?) :
             }
             goodsImage.layoutParams = params
 
-            // With null or empty SKUs nothing below runs, so a recycled row keeps its previous
-            // content. In the sort, compareValues puts a null discountedPrice before any number,
-            // so such a SKU is picked first.
+            // With null or empty SKUs the row is reset to a placeholder state below. In the sort,
+            // a SKU with a null discountedPrice is placed after every priced SKU.
             if (data.skus?.isNotEmpty() == true) {
                 // The SKU with the lowest discounted price is the one shown
-                val skus = data.skus.sortedWith { o1, o2 -> compareValues(o1.discountedPrice, o2.discountedPrice) }[0]
+                val skus = data.skus.sortedWith(compareBy(nullsLast()) { it.discountedPrice })[0]
 
                 val transform = RoundedCornersTransform(mContext, AutoUtils.getPercentWidthSize(20))
                 transform.setNeedCorner(true, true, false, false)
@@ -84,9 +83,8 @@ class LifeGoodsItemAdapter(var mContext: Context, var origin: String?) :
                         .into(holder.binding.goodsImage)
                 }
 
-                // In the template, a null productName or skuName is written out as the text
-                // "null".
-                holder.binding.goodsName.text = if (data.saleName.isNullOrEmpty()) "${data.productName}${skus.skuName}" else data.saleName
+                // In the template, a null productName or skuName is written out as empty text.
+                holder.binding.goodsName.text = if (data.saleName.isNullOrEmpty()) "${data.productName.orEmpty()}${skus.skuName.orEmpty()}" else data.saleName
 
                 // Fall back to the product's labels when the SKU has none
                 val labels = if (skus.labels.isNullOrEmpty()) {
@@ -147,17 +145,18 @@ class LifeGoodsItemAdapter(var mContext: Context, var origin: String?) :
                 holder.binding.marketPrice.text = "¥${StringUtils.trimZero(skus.marketPrice)}"
                 // Assigning flags replaces every flag on the paint with exactly these two.
                 holder.binding.marketPrice.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
-                // With no discounted price the text is left unchanged, so a recycled row shows the
-                // old value.
+                // With no discounted price the text is cleared.
                 if (skus.discountedPrice != null) {
                     holder.binding.discountedPrice.text = NumberUtils.changTVsize("¥${StringUtils.trimZero(skus.discountedPrice!!)}")
+                } else {
+                    holder.binding.discountedPrice.text = ""
                 }
-                // The listener captures this bind's data and chosen SKU. The report reads skus[0]
-                // of the unsorted list, which can differ from the SKU sent as skuId.
+                // The listener captures this bind's data and chosen SKU. The report names the
+                // same SKU that is sent as skuId.
                 holder.itemView.setOnClickListener {
                     val clickList = HashMap<String, Any>().apply {
                         put("productName", data.productName)
-                        put("SkuName", data.skus[0].skuName)
+                        put("SkuName", skus.skuName)
                         put("productId", data.productId)
                     }
                     LoginManager.getInstance().reportClick(ReportEvent("首页-点击查看商品", "product_select", current_page = "com.daltavio.fzsproductsdk", property = clickList))
@@ -180,6 +179,16 @@ class LifeGoodsItemAdapter(var mContext: Context, var origin: String?) :
                     mContext.startActivity(intent)
                 }
 
+            } else {
+                Glide.with(mContext).clear(holder.binding.goodsImage)
+                holder.binding.goodsImage.setImageResource(R.drawable.u)
+                holder.binding.goodsName.text = if (data.saleName.isNullOrEmpty()) data.productName.orEmpty() else data.saleName
+                holder.binding.marketPrice.text = ""
+                holder.binding.discountedPrice.text = ""
+                holder.binding.labelPicImage.visibility = View.GONE
+                holder.binding.brandLabel.visibility = View.GONE
+                holder.binding.customLabelLayout.visibility = View.GONE
+                holder.itemView.setOnClickListener(null)
             }
         } catch (e: Exception) {
             AppLogger.error(Log.getStackTraceString(e))
