@@ -63,9 +63,14 @@ class LifeTopThreeBannerAdapter(context: Context?, layoutHelper: LayoutHelper?, 
         fun bind(entity: MutableList<PageModulesItemEntity>?) {
             if (entity != null) {
                 // size is the last index: an empty list gives -1, and 0..-1 runs zero times. With
-                // fewer than three items, the unused slots are not reset here and keep whatever a
-                // recycled holder last showed.
+                // fewer than three items, the unused slots are emptied, as in a new row, and lose
+                // their click listener.
                 var size = entity.size - 1
+                listOf(itemBinding.ivFirst, itemBinding.ivSecond, itemBinding.ivThird).drop(entity.size).forEach {
+                    Glide.with(context).clear(it)
+                    it.setImageDrawable(null)
+                    it.setOnClickListener(null)
+                }
                 for (index in 0..size) {
                     when (index) {
                         0 -> {
