@@ -79,11 +79,12 @@ class OrderListAdapter(var mContext: Context?) :
             .error(R.drawable.v).into(dataHolder.ivProductIcon)
 
 
-        // Status codes not listed here set no color, so the text keeps its current color.
+        // Status codes not listed here restore the layout's original status text color.
         when (date.statusCode) {
             "REFUNDOK" -> dataHolder.tvOrderStatus.setTextColor(Color.parseColor("#666666"))
             "TO_BE_SHIP", "SHIPPING" -> dataHolder.tvOrderStatus.setTextColor(Color.parseColor("#FF8800"))
             "SHIPOK" -> dataHolder.tvOrderStatus.setTextColor(Color.parseColor("#999999"))
+            else -> dataHolder.tvOrderStatus.setTextColor(dataHolder.defaultStatusColors)
 
         }
     }
@@ -115,6 +116,7 @@ class OrderListAdapter(var mContext: Context?) :
         val tvOrderStatus: TextView = itemView.findViewById(R.id.E3)
         val realPrice: TextView = itemView.findViewById(R.id.Z1)
         val btnSubmit: Button = itemView.findViewById(R.id.l)
+        val defaultStatusColors = tvOrderStatus.textColors
 
         init {
             AutoUtils.autoSize(itemView)
