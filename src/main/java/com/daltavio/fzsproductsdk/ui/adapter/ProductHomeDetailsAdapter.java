@@ -132,9 +132,11 @@ public class ProductHomeDetailsAdapter extends RecyclerView.Adapter<RecyclerView
             // navItemList[0]. This depends on the ordering in getItemViewType.
             String imageUrl = navItemList.get(position-list.size()).getNavPictureUri();
             if (TextUtils.isEmpty(imageUrl)) {
+                Glide.with(mContext.getContext()).clear(((NavViewHolder) holder).ivNavImage);
+                holder.itemView.setOnClickListener(null);
                 return;
             }
-            // An empty URL skips both the image load and the click handler.
+            // An empty URL has cleared both the image and the click handler above.
             Glide.with(mContext.getContext()).load(ApiConfig.INSTANCE.toAbsoluteUrl(imageUrl)).fitCenter().placeholder(R.drawable.v).error(R.drawable.v).into(((NavViewHolder) holder).ivNavImage);
             holder.itemView.setOnClickListener(v -> {
                 // The nav index is worked out again at click time from the current goods count.
@@ -158,10 +160,8 @@ public class ProductHomeDetailsAdapter extends RecyclerView.Adapter<RecyclerView
                 // An empty scheme string falls back to the plain tag display.
                 if (!TextUtils.isEmpty(list.get(position).getSchemeList())) {
                     List<Scheme> schemeList = GsonUtils.fromJsonToList(list.get(position).getSchemeList(), Scheme.class);
-                    // This is a substring test, so "PLUS", "CA_P" and "FAMILY" all match, and so
-                    // does any fragment of the pattern such as "CA". A null type throws, and the
-                    // catch below ends this bind.
-                    if (schemeList != null && !schemeList.isEmpty() && "PLUS|CA_P|FAMILY".contains(schemeList.get(0).getSchemeType())){
+                    // Matches whole items of the list only; a null or empty type does not match.
+                    if (schemeList != null && !schemeList.isEmpty() && "|PLUS|CA_P|FAMILY|".contains("|" + schemeList.get(0).getSchemeType() + "|")){
                         Skus goods = list.get(position);
                         AppLogger.error("devuser","==="+goods.getPlusPrice());
                         if (UserSession.getInstance().isPlus() && !StringUtils.isEmpty(goods.getPlusPrice()) && UserSession.getInstance().isFamilyPlus() && !StringUtils.isEmpty(goods.getFamilyPrice())){
@@ -177,6 +177,8 @@ public class ProductHomeDetailsAdapter extends RecyclerView.Adapter<RecyclerView
                         } else if (UserSession.getInstance().isFamilyPlus() && !StringUtils.isEmpty(goods.getFamilyPrice())){
                             ((ModelVirtualViewHolder) holder).TvCouponTip.setVisibility(View.VISIBLE);
                             ((ModelVirtualViewHolder) holder).TvCouponTip.setText("会员");
+                        } else {
+                            ((ModelVirtualViewHolder) holder).TvCouponTip.setVisibility(View.GONE);
                         }
                         ((ModelVirtualViewHolder)holder).TvCouponTip.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         ((ModelVirtualViewHolder)holder).TvCouponTip.setTextColor(Color.parseColor("#f7d393"));
@@ -296,9 +298,9 @@ public class ProductHomeDetailsAdapter extends RecyclerView.Adapter<RecyclerView
     public ProductHomeDetailsAdapter(ProductHomeDetailsFragment context, List<Skus> list, boolean isMember,String phonenum, String skuId) {
         this.mContext = context;
         this.list = list;
-        // The first selection is looked up with an empty code, not skuId, because skuId is
-        // assigned below. The stored skuId is only used by setList.
-        mCurIndex = ListUtils.getAppointSkuByCode(list, "");
+        // The first selection is looked up by the given skuId. The stored skuId is also used by
+        // setList.
+        mCurIndex = ListUtils.getAppointSkuByCode(list, skuId);
         this.isMember = isMember;
         this.phonenum = phonenum;
         this.skuId = skuId;
