@@ -35,6 +35,7 @@ import java.util.concurrent.ExecutionException;
 public class GoodsWebviewFragment extends BaseFragmentJava {
 
     private String html="";
+    private boolean loadFailed;
     public static final String DATATAG="DATATAG";
 
 
@@ -119,6 +120,7 @@ public class GoodsWebviewFragment extends BaseFragmentJava {
     public void loadData() {
         // Null or empty html never reaches the WebView.
         if(html==null||"".equals(html)){showNOData();return;}
+        loadFailed=false;
        showProgress();
         // The base URL is null, so relative links and image paths in the HTML have nothing to
         // resolve against. Only absolute URLs load.
@@ -157,7 +159,9 @@ public class GoodsWebviewFragment extends BaseFragmentJava {
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             // This is the only place that shows the WebView again after showProgress hid it.
-            showContent();
+            if (!loadFailed) {
+                showContent();
+            }
         }
 
         @Override
@@ -166,6 +170,7 @@ public class GoodsWebviewFragment extends BaseFragmentJava {
             AppLogger.error("topic",new Object[]{"errorCode:" + errorCode + "----description:" + description + "--failingUrl:" + failingUrl});
             // A load error replaces the page with the no-data state. The error details go only to
             // the log.
+            loadFailed=true;
             showNOData();
         }
 
@@ -192,6 +197,9 @@ public class GoodsWebviewFragment extends BaseFragmentJava {
      * views up.
      */
     public void showProgress() {
+        if (vProgressAndEmpty != null) {
+            vProgressAndEmpty.setVisibility(View.VISIBLE);
+        }
         if (vProgress != null) {
             vProgress.setVisibility(View.VISIBLE);
         }
