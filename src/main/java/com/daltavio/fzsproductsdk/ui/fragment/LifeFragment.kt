@@ -41,6 +41,7 @@ import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener
 import com.umeng.analytics.MobclickAgent
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
@@ -92,6 +93,7 @@ class LifeFragment : BaseBindingFragment<HomeDataCallback, ProductListPresenter2
     private var schemeNumber: String? = null
     private var isOnResume: Boolean = false
     private var isCache = false
+    private var cacheDisposable: Disposable? = null
 
     override fun initVariables() {
         arguments?.run {
@@ -124,9 +126,9 @@ class LifeFragment : BaseBindingFragment<HomeDataCallback, ProductListPresenter2
         //背景图片
         lifeTopBackgroundAdapter = LifeTopBackgroundAdapter(requireContext(), viewPool, 1)
         //空白布局
-        lifeTopEmptyAdapter = LifeTopEmptyAdapter(requireContext(), viewPool, 1)
+        lifeTopEmptyAdapter = LifeTopEmptyAdapter(requireContext(), LinearLayoutHelper(), 1)
         //限时秒杀
-        lifeSeckillAdapter = LifeSeckillAdapter(requireContext(), viewPool, 1)
+        lifeSeckillAdapter = LifeSeckillAdapter(requireContext(), LinearLayoutHelper(), 1)
 
     }
 
@@ -143,10 +145,11 @@ class LifeFragment : BaseBindingFragment<HomeDataCallback, ProductListPresenter2
 
     @SuppressLint("CheckResult")
     private fun initCache() {
-        // isCache is kept after this method. The page-config error callbacks use it to choose
-        // between the full error page and a toast over cached content.
+        // isCache is kept after this method and set once a page load succeeds. The page-config
+        // error callbacks use it to choose between the full error page and a toast over content
+        // already shown.
         isCache = TCache.get(activity).isCached("lifePageConfigCache")
-        io.reactivex.Observable.create<PageConfigEntity> { emitter ->
+        cacheDisposable = io.reactivex.Observable.create<PageConfigEntity> { emitter ->
             var data: PageConfigEntity? = null
             if (isCache) {
                 try {
@@ -392,7 +395,7 @@ class LifeFragment : BaseBindingFragment<HomeDataCallback, ProductListPresenter2
                         if (!productCatalogConfig.isNullOrEmpty()) {
                             // Only the first catalog entry's itemId is requested. The result
                             // arrives in getJXHCProductListSuccess and is passed to lifeAdAdapter.
-                            mPresenter.loadJxhcProductList(productCatalogConfig[0].itemId!!)
+                            productCatalogConfig[0].itemId?.let { itemId -> mPresenter.loadJxhcProductList(itemId) }
                         }
                     } else {
                         val bannerQuickLink = it.moduleParts
@@ -488,14 +491,16 @@ class LifeFragment : BaseBindingFragment<HomeDataCallback, ProductListPresenter2
         showContent()
         if (entity.isSuccess() && entity.data != null) {
             //进行缓存
+            val cacheContext = requireContext()
             thread(start = true) {
-                TCache.get(requireContext()).putSerializable(
+                TCache.get(cacheContext).putSerializable(
                     "lifePageConfigCache",
                     GsonUtils.toJson(entity.data)
                 )
             }
             // The UI is rebuilt from the network data directly, not from the cache just written.
             updateUi(entity.data)
+            isCache = true
         } else {
             // Without cached content the full error page is shown. With cache, the cached page
             // stays visible and only a toast appears.
@@ -621,6 +626,12 @@ class LifeFragment : BaseBindingFragment<HomeDataCallback, ProductListPresenter2
             if (!schemeNumber.isNullOrEmpty()) mPresenter.loadPromotionProducts(schemeNumber.toString())
         }
         isOnResume = true
+    }
+
+    override fun onDestroy() {
+        cacheDisposable?.dispose()
+        cacheDisposable = null
+        super.onDestroy()
     }
 
     /**
