@@ -180,10 +180,9 @@ class LifeGoodsFragment :
             }
         }
 
-        // The adapter is only handed a non-empty list. An empty result only stops load-more.
-        if (fzsList.isNotEmpty()) {
-            fzsAdapter.setData(fzsList)
-        } else {
+        // The adapter is always handed the current list. An empty result also stops load-more.
+        fzsAdapter.setData(fzsList)
+        if (fzsList.isEmpty()) {
             binding?.recyclerView?.loadMoreFinish(false, false)
         }
     }
@@ -196,8 +195,8 @@ class LifeGoodsFragment :
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
