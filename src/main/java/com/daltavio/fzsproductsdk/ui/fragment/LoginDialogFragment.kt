@@ -217,7 +217,7 @@ class LoginDialogFragment : BaseV4DialogFragment<LoginCallback,LoginPresenter>()
         })
         etLoginMobileCode.addTextChangedListener(object : TextWatcher{
             override fun afterTextChanged(editable: Editable) {
-                btnLogin.isEnabled = etLoginMobileCode.text.toString().length > 0 && editable.toString().length > 0
+                btnLogin.isEnabled = etPhone.text.toString().length > 0 && editable.toString().length > 0
             }
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -402,11 +402,15 @@ class LoginDialogFragment : BaseV4DialogFragment<LoginCallback,LoginPresenter>()
     }
 
     override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        handler.removeMessages(0)
         super.onDestroy()
     }
 
 
     private fun showLoading(){
+        loadeDialog?.dismiss()
         loadeDialog = LoadingDialog.newInstance("正在登录")
         // It is shown on the current activity's fragmentManager, not on this dialog's
         // childFragmentManager.
