@@ -97,7 +97,7 @@ public class LoginManager {
 
                 @Override
                 public void onSuccess(FZSUserEntity response) {
-                    if (response == null) {
+                    if (response == null || response.getValueObject() == null) {
                         return;
                     }
                     SharedPreferencesUtil.storeValue(AppManager.getAppManager().getContext(), "saveUserName", response.getValueObject().getUserInfo().getUser().getStaffCode());
