@@ -427,6 +427,21 @@ class ProductHomeFragment : BaseKotllinFragment<IProductHomeView, ProductHomePre
                     showNomalError()
                 } else {
                     showContent()
+                    sTitles.clear()
+                    tabTagHashMap.clear()
+                    if (fragments.isNotEmpty()) {
+                        val ft = childFragmentManager.beginTransaction()
+                        for (f in fragments) {
+                            if (f.isAdded) {
+                                ft.remove(f)
+                            }
+                        }
+                        ft.commit()
+                    }
+                    fragments.clear()
+                    curFragment = null
+                    mCurrentTabIndex = 0
+                    view?.findViewById<TabLayout>(R.id.K1)!!.removeAllTabs()
                     var count = result.data.size
                     if (count > 0) {
                         for (i in 0..count - 1) {
@@ -440,8 +455,8 @@ class ProductHomeFragment : BaseKotllinFragment<IProductHomeView, ProductHomePre
                     }
                     count = sTitles.size
                     if (count > 0) {
-                        // Titles and result.data are read with the same index i. They line up only
-                        // when sTitles was empty before this response was appended.
+                        // Titles and result.data are read with the same index i. They line up
+                        // because sTitles was cleared before this response was appended.
                         for (i in 0..count - 1) {
                             recommendNavId = if (TextUtils.isEmpty(recommendNavId)) "" else recommendNavId
 
