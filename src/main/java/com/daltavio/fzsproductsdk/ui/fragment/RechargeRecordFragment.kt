@@ -32,6 +32,7 @@ class RechargeRecordFragment : BaseKotllinFragment<NumberBoxCallback, NumberBoxP
     private  lateinit var tvClearAll: TextView
 
     private var phoneRecordList = mutableListOf<RechargeNumBoxResultEntity.Data.Result>()
+    private var shownRecordList: MutableList<RechargeNumBoxResultEntity.Data.Result> = phoneRecordList
     private val allRecordList = mutableListOf<RechargeNumBoxResultEntity.Data>()
 
     private var recordAdapter: RechargeRecordAdapter? = null
@@ -92,6 +93,8 @@ class RechargeRecordFragment : BaseKotllinFragment<NumberBoxCallback, NumberBoxP
                 // matches only prefixes.
                 phoneRecordList.addAll(fitter(mMobileList, s))
             }
+            shownRecordList = phoneRecordList
+            filter?.source = ArrayList(phoneRecordList)
             recordAdapter?.setdate(phoneRecordList)
         }
     }
@@ -112,6 +115,7 @@ class RechargeRecordFragment : BaseKotllinFragment<NumberBoxCallback, NumberBoxP
         }else{
             phoneRecordList.clear()
         }
+        filter?.source = ArrayList(phoneRecordList)
         if(phoneRecordList.size>0){
             listener?.onRecordShow()
         }else{
@@ -160,12 +164,12 @@ class RechargeRecordFragment : BaseKotllinFragment<NumberBoxCallback, NumberBoxP
             dialog.setYesOnclickListener("确定") {
                 DialogUtil.hideDialog(dialog)
                 // Every id gets a trailing comma. For example, ids 11 and 12 become "11,12,". Only
-                // the records in phoneRecordList are sent, which may be a filtered subset.
+                // the records currently shown are sent, which may be a filtered subset.
                 val selectItems = StringBuilder()
                 var i = 0
-                val phoneRecorSize: Int = phoneRecordList.size
+                val phoneRecorSize: Int = shownRecordList.size
                 while (i < phoneRecorSize) {
-                    val item: RechargeNumBoxResultEntity.Data.Result = phoneRecordList[i]
+                    val item: RechargeNumBoxResultEntity.Data.Result = shownRecordList[i]
                     selectItems.append(item.accountId).append(",")
                     i++
                 }
@@ -254,31 +258,34 @@ class RechargeRecordFragment : BaseKotllinFragment<NumberBoxCallback, NumberBoxP
     }
 
     inner class SearchsFilter : Filter() {
+        @Volatile
+        var source: MutableList<RechargeNumBoxResultEntity.Data.Result> = ArrayList()
         /**
          * android.widget.Filter runs this off the main thread. publishResults runs on the UI
          * thread, which is why view changes are made only there.
          */
         override fun performFiltering(accountNo: CharSequence?): FilterResults {
             val results = FilterResults()
+            val records = source
 
             val temp: MutableList<RechargeNumBoxResultEntity.Data.Result> =
                 java.util.ArrayList()
             val count: Int
-            // For empty input, the results hold phoneRecordList itself, not a copy.
+            // For empty input, the results hold the source snapshot itself, not a copy.
             if (TextUtils.isEmpty(accountNo)) {
-                results.values = phoneRecordList
-                count = phoneRecordList.size
+                results.values = records
+                count = records.size
             } else {
-                val cont: Int = phoneRecordList.size
+                val cont: Int = records.size
                 var i = 0
                 while (i < cont) {
                     if (accountNo != null && accountNo.isNotEmpty()) {
                         // numbers beginning with the input, except an exact match
-                        if (phoneRecordList[i].accountNo!!.startsWith(accountNo)) {
+                        if (records[i].accountNo!!.startsWith(accountNo)) {
                             // For example, input "138" keeps "13800000000" but drops a record
                             // whose number is exactly "138".
-                            if (phoneRecordList[i].accountNo != accountNo) {
-                                temp.add(phoneRecordList[i])
+                            if (records[i].accountNo != accountNo) {
+                                temp.add(records[i])
                             }
                         }
                     }
@@ -300,6 +307,7 @@ class RechargeRecordFragment : BaseKotllinFragment<NumberBoxCallback, NumberBoxP
                 tvClearAll.visibility = View.GONE
             }
             results?.values?.let {
+                shownRecordList = it as MutableList<RechargeNumBoxResultEntity.Data.Result>
                 recordAdapter?.setdate(it as MutableList<RechargeNumBoxResultEntity.Data.Result>)
             }
 
