@@ -174,7 +174,7 @@ class TravelDetailsWebviewFragment() : BaseBindingFragment<Any, PlainPresenter, 
             // The image resize runs before the height query, so the reported height reflects the
             // resized images.
             imgReset(view)
-            view.loadUrl("javascript:window.android.setWebViewHeight($(document.body).height())")
+            view.loadUrl("javascript:window.android.setWebViewHeight(String(document.body.offsetHeight))")
         }
 
         override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
