@@ -133,7 +133,7 @@ class VideoGoodsFragment : BaseBindingFragment<ProductListCallback, ProductListP
 
         (0 until dataSize).forEach {
             // Labels come from the cheapest SKU after sorting by discountedPrice.
-            val productInfo = fzsList[it].skus.sortedBy { skuDetail -> skuDetail.discountedPrice }.get(0)
+            val productInfo = fzsList[it].skus.sortedBy { skuDetail -> skuDetail.discountedPrice }.firstOrNull()
             val labelGroup = productInfo?.labels?.filter { productLabel ->
                 productLabel.labelType == "customLabel1" || productLabel.labelType == "customLabel2"
             }
@@ -199,9 +199,9 @@ class VideoGoodsFragment : BaseBindingFragment<ProductListCallback, ProductListP
                     }
                 }
                 fzsList.addAll(skuList)
-                // Counts only kept items, so a full page that lost items to the skus filter still
-                // reports no more data.
-                if (skuList.size < pageSize) {
+                // Counts the whole returned page, so items dropped by the skus filter do not end
+                // pagination.
+                if (listData.size < pageSize) {
                     listen?.LoadDataFinish(false, fzsList.size, getDataSize())
                 } else {
                     listen?.LoadDataFinish(true, fzsList.size, getDataSize())
@@ -219,12 +219,7 @@ class VideoGoodsFragment : BaseBindingFragment<ProductListCallback, ProductListP
                 listen?.LoadDataFinish(true, fzsList.size, getDataSize())
             }
         }
-        if (fzsList.isNotEmpty()) {
-            fzsAdapter.setData(fzsList)
-        } else {
-            // An empty list leaves the adapter untouched and reports no more data.
-            listen?.LoadDataFinish(false, fzsList.size, getDataSize())
-        }
+        fzsAdapter.setData(fzsList)
 
     }
 
@@ -303,6 +298,11 @@ class VideoGoodsFragment : BaseBindingFragment<ProductListCallback, ProductListP
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     /**
