@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 import app.binding.VideoPlusBinding
 import app.presenter.PageConfigPresenter
 import app.api.callback.PageConfigLoadCallback
@@ -117,10 +118,18 @@ class VideoPlusAllFragment : BaseBindingFragment<PageConfigLoadCallback, PageCon
                 override fun getPageTitle(position: Int): CharSequence {
                     return if (tabTitles.size > position) tabTitles[position] else ""
                 }
+
+                override fun getItemId(position: Int): Long {
+                    return System.identityHashCode(mFragments[position]).toLong()
+                }
+
+                override fun getItemPosition(`object`: Any): Int {
+                    return PagerAdapter.POSITION_NONE
+                }
             }
         // The adapter, the pager link and the tab listener are attached only on the first build.
-        // The attached adapter reads mFragments live, so later rebuilds only need to refill the
-        // list and the tabs.
+        // The attached adapter reads mFragments live, so later rebuilds refill the list, notify
+        // the adapter and rebuild the tabs.
         if (mIsInit) {
             binding?.viewPager?.adapter = mfragmentAdapter
             // Keeps every page alive off screen. With 6 tabs, the limit is 5.
@@ -147,6 +156,8 @@ class VideoPlusAllFragment : BaseBindingFragment<PageConfigLoadCallback, PageCon
                 override fun onTabReselected(tab: TabLayout.Tab) {}
             })
             mIsInit = false
+        } else {
+            binding?.viewPager?.adapter?.notifyDataSetChanged()
         }
         // 添加并设置tab文字
         binding?.tabLayout?.removeAllTabs()
@@ -156,9 +167,9 @@ class VideoPlusAllFragment : BaseBindingFragment<PageConfigLoadCallback, PageCon
                 tab.customView = getCustomView(i)
                 if (tabName.isNullOrEmpty().not()){
                     // When tabName is set, it decides the selected tab on every rebuild and
-                    // replaces the user's last choice. A name missing from tabTitles gives -1, so
-                    // no tab gets the selected style.
-                    mCurIndex = tabTitles.indexOf(tabName)
+                    // replaces the user's last choice. A name missing from tabTitles falls back to
+                    // the first tab.
+                    mCurIndex = tabTitles.indexOf(tabName).coerceAtLeast(0)
                 }
                 if (i == mCurIndex) {
                     updateTabView(tab, true)
@@ -204,7 +215,7 @@ class VideoPlusAllFragment : BaseBindingFragment<PageConfigLoadCallback, PageCon
             )
             textView?.isSelected = true
             tvLine?.visibility = View.VISIBLE
-            textView?.setTextColor(Color.parseColor(tabColors))
+            textView?.setTextColor(Color.parseColor(tabColors ?: "#222222"))
 
         } else {
             textView?.setTextSize(
@@ -214,7 +225,7 @@ class VideoPlusAllFragment : BaseBindingFragment<PageConfigLoadCallback, PageCon
             //透明度30%
             textView?.setTextColor(
                 Color.parseColor(
-                    tabColors?.replace(
+                    (tabColors ?: "#222222").replace(
                         "#",
                         "#B3"
                     )
@@ -269,18 +280,17 @@ class VideoPlusAllFragment : BaseBindingFragment<PageConfigLoadCallback, PageCon
 
                     modules?.forEach {
                         // Modules without a "categoryTab" part get no page or tab. The emptiness
-                        // check reads the categoryTab part, while the title and tag values are
-                        // read from moduleParts[0].
+                        // check and the title and tag values both read the categoryTab part.
                         var entity = it.moduleParts?.firstOrNull { it.partType == "categoryTab" }
                         if ( entity != null){
                             mFragments.add(VideoPlusFragment.newInstance(entity.moduleItemObject?.itemId))
                             if (entity.moduleItemObject?.itemExt?.title.isNullOrEmpty().not()){
-                                tabTitles.add(it.moduleParts?.get(0)?.moduleItemObject!!.itemExt!!.title!!)
+                                tabTitles.add(entity.moduleItemObject!!.itemExt!!.title!!)
                             }else{
                                 tabTitles.add("")
                             }
                             if (entity.moduleItemObject?.itemExt?.tag.isNullOrEmpty().not()){
-                                tagString.add(it.moduleParts?.get(0)?.moduleItemObject!!.itemExt!!.tag!!)
+                                tagString.add(entity.moduleItemObject!!.itemExt!!.tag!!)
                             }else{
                                 tagString.add("")
                             }
@@ -296,13 +306,14 @@ class VideoPlusAllFragment : BaseBindingFragment<PageConfigLoadCallback, PageCon
                 } else {
                     // The module list is unchanged, so only the visible page reloads. mCurIndex
                     // follows the selected tab.
-                    mFragments[mCurIndex].refreshData()
+                    mFragments.getOrNull(mCurIndex)?.refreshData()
                 }
             }
         }
     }
 
     override fun getPageConfigError(error: ResponseException) {
+        finishRefresh()
         showNetworkError()
     }
 
