@@ -142,8 +142,6 @@ class VideoPlusFragment : BaseLazyBindingFragment<PageConfigCallback, SdkPageCon
             // Rebuilds the sub-adapter list from scratch on every successful load, including
             // retries and refreshes.
             adapters?.clear()
-            // One layout helper instance is shared by every banner adapter built in this pass.
-            val layoutHelper = LinearLayoutHelper()
 
             var isHaveData = false
 
@@ -156,11 +154,11 @@ class VideoPlusFragment : BaseLazyBindingFragment<PageConfigCallback, SdkPageCon
                         "banner" -> {
                             it.moduleExt?.style?.let { style ->
                                 if (style == "tile") {
-                                    val adapter = VideoPlusAdAdapter(requireContext(), layoutHelper,1)
+                                    val adapter = VideoPlusAdAdapter(requireContext(), LinearLayoutHelper(),1)
                                     adapter.setNavDataEntity(it)
                                     adapters?.add(adapter)
                                 } else if (style == "horseRaceLamp") {
-                                    val adapter = VideoPlusTopBannerAdapter(requireContext(), layoutHelper,1)
+                                    val adapter = VideoPlusTopBannerAdapter(requireContext(), LinearLayoutHelper(),1)
                                     adapter.setNavDataEntity(it)
                                     adapters?.add(adapter)
                                 }
@@ -170,7 +168,7 @@ class VideoPlusFragment : BaseLazyBindingFragment<PageConfigCallback, SdkPageCon
                             // Only the itemId of the first item in the first part is used. The
                             // showcase adapter is created in initView, so this relies on the view
                             // already existing.
-                            videoPlusFragmentAdapter!!.setData(it.moduleParts?.get(0)?.moduleItemArray?.get(0)?.itemId)
+                            videoPlusFragmentAdapter!!.setData(it.moduleParts?.get(0)?.moduleItemArray?.firstOrNull()?.itemId)
                             adapters?.apply { add(videoPlusFragmentAdapter!!) }
                         }
                     }
@@ -183,6 +181,7 @@ class VideoPlusFragment : BaseLazyBindingFragment<PageConfigCallback, SdkPageCon
 
             if (isHaveData) {
                 notifyLifeDataSetChanged()
+                if (adapters?.any { a -> a === videoPlusFragmentAdapter } != true) showContent()
             }else{
                 showNomalError()
             }
