@@ -58,6 +58,7 @@ class WordCaptchaDialog : BaseV4DialogFragment<CaptchaCallback, CaptchaPresenter
      * Every dismiss path, including the close button, notifies the dismiss listener.
      */
     override fun dismiss() {
+        handler?.removeCallbacksAndMessages(null)
         super.dismiss()
         mOnDismissListener?.onDismiss()
     }
