@@ -32,6 +32,7 @@ public class  AutoImage extends ImageView {
         if (widthScale != 1) {
             heigthScale = a.getInt(R.styleable.AutoImage_heightScale, 1);
         }
+        a.recycle();
     }
 
     /**
