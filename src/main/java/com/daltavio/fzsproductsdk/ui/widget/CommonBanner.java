@@ -57,6 +57,7 @@ public class CommonBanner extends BaseBanner {
         isCorner = typedArray.getBoolean(R.styleable.CommonBanner_isCorner,false);
         // Used as a pixel radius for GlideRoundTrans. The default is 10 when not set in XML.
         cornerRadius=typedArray.getInt(R.styleable.CommonBanner_cornerRadius,10);
+        typedArray.recycle();
     }
 
     @Override
