@@ -23,8 +23,8 @@ import app.presenter.PlainPresenter
 class CommonDialog : BaseV4DialogFragment<Any, PlainPresenter>() {
     companion object {
         /**
-         * Only non-null values go into the bundle. initVariables reads a missing key back as null,
-         * which replaces the "提示"/"取消"/"确定" field defaults.
+         * Only non-null values go into the bundle. initVariables keeps the "提示"/"取消"/"确定"
+         * field defaults for a missing key.
          */
         fun newInstance(title: String?, desc: String?, leftBtn: String?, rightBtn: String?): CommonDialog {
             val dialog = CommonDialog()
@@ -83,9 +83,9 @@ class CommonDialog : BaseV4DialogFragment<Any, PlainPresenter>() {
 
     override fun initVariables() {
         desc = arguments?.getString("desc")
-        title = arguments?.getString("title")
-        leftBtn = arguments?.getString("leftBtn")
-        rightBtn = arguments?.getString("rightBtn")
+        title = arguments?.getString("title") ?: title
+        leftBtn = arguments?.getString("leftBtn") ?: leftBtn
+        rightBtn = arguments?.getString("rightBtn") ?: rightBtn
     }
 
     override fun initViews(rootView: View) {
