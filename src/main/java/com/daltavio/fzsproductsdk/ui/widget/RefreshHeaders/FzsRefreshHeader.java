@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +54,7 @@ public class FzsRefreshHeader extends LinearLayout implements RefreshHeader {
         addView(mProgressView, AutoUtils.getPercentWidthSize(96), AutoUtils.getPercentWidthSize(96));
 
         mTextView = new TextView(context);
-        mTextView.setTextSize(1f * AutoUtils.getPercentWidthSize(14));
+        mTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, 1f * AutoUtils.getPercentWidthSize(28));
         mTextView.setTextColor(context.getResources().getColor(R.color.refresh_header_text));
         LayoutParams lp = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.setMargins(0, AutoUtils.getPercentWidthSize(16), 0, AutoUtils.getPercentWidthSize(28));
