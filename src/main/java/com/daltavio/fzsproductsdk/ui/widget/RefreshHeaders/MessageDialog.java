@@ -40,7 +40,7 @@ public class MessageDialog extends DialogFragment {
         FragmentTransaction ft = fm.beginTransaction();
         try{
             if(this.isAdded()){
-                ft.remove(this).commit();
+                fm.beginTransaction().remove(this).commit();
             }
         }catch (Exception e){
             AppLogger.error(Log.getStackTraceString(e));
