@@ -50,6 +50,8 @@ class VerificationCodeView @JvmOverloads constructor(
     private var numberSpacing: Int
     private var numberSize: Float
 
+    private var animator: Animator? = null
+
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.VerificationCodeView)
         maxLength = a.getInt(R.styleable.VerificationCodeView_maxLength, 6)
@@ -104,8 +106,6 @@ class VerificationCodeView @JvmOverloads constructor(
         updateCursor(0)
     }
 
-    private var animator: Animator? = null
-
     private fun updateCursor(index: Int) {
         // The previous blink is stopped with its listeners removed, so only one box blinks.
         animator?.also { animator ->
@@ -133,6 +133,19 @@ class VerificationCodeView @JvmOverloads constructor(
             }
         }
         animator!!.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val length = editText.text.length
+        if (length < maxLength) {
+            updateCursor(length)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        animator?.cancel()
+        super.onDetachedFromWindow()
     }
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
