@@ -43,6 +43,7 @@ import java.util.UUID;
 public class DevicesTool {
     private static final String ERROR = "无发现内存卡";
     private static DevicesTool instance;
+    private static String sUuid;
     private static final int TYPE_G = 0x1;
     private static final int TYPE_K = 0x3;
     private static final int TYPE_M = 0x2;
@@ -151,9 +152,8 @@ public class DevicesTool {
      * Get CPU Name Information Method
      */
     public static String getCpuName() {
-        try {
-            final FileReader fr = new FileReader("/proc/cpuinfo");
-            final BufferedReader br = new BufferedReader(fr);
+        try (final FileReader fr = new FileReader("/proc/cpuinfo");
+             final BufferedReader br = new BufferedReader(fr)) {
             final String text = br.readLine();
             // The first line of /proc/cpuinfo has the form "name: value". The limit of 2 keeps any
             // later colons inside the value.
@@ -491,7 +491,10 @@ public class DevicesTool {
     /**
      * 获取UUID
      */
-    public String getUUID() {
+    public synchronized String getUUID() {
+        if (sUuid != null) {
+            return sUuid;
+        }
         String uuid = "";
         // Once cached under "JAVA_UUID_KEY", the same UUID is returned on every later call.
         if (TCache.get(AppManager.getAppManager().getContext()).isCached("JAVA_UUID_KEY")) {
@@ -505,6 +508,7 @@ public class DevicesTool {
                 TCache.get(AppManager.getAppManager().getContext()).putSerializable("JAVA_UUID_KEY", finalUuid);
             }).start();
         }
+        sUuid = uuid;
         return uuid;
     }
 }
