@@ -50,10 +50,9 @@ public class ListUtils {
 			for (Skus i : data) {
 				if (!TextUtils.isEmpty(i.getSchemeList())) {
 					List<Scheme> scheme = (List<Scheme>) GsonUtils.fromJsonToList(i.getSchemeList(), Scheme.class);
-					// This is a substring test, not a match on whole items, so "CA" or "P" also
-					// passes. A null scheme type throws NullPointerException.
-					if (scheme != null && !scheme.isEmpty() && "PLUS|CA_P|FAMILY"
-							.contains(scheme.get(0).getSchemeType())) {
+					// Matches whole items of the list only; a null or empty scheme type does not match.
+					if (scheme != null && !scheme.isEmpty() && "|PLUS|CA_P|FAMILY|"
+							.contains("|" + scheme.get(0).getSchemeType() + "|")) {
 						index = data.indexOf(i);
 						return index;
 					}
@@ -79,8 +78,10 @@ public class ListUtils {
 					return data.indexOf(i);
 				}
 			}
-			// Throws IndexOutOfBoundsException when no sku has category order 0.
-			index = data.indexOf(zeroOrders.get(0));
+			// Stays 0 when no sku has category order 0.
+			if (!zeroOrders.isEmpty()) {
+				index = data.indexOf(zeroOrders.get(0));
+			}
 		}
 		return index;
 	}
