@@ -39,9 +39,16 @@ public class NumberUtils {
 	public static boolean canParseInt(String arg) {
 		if (arg == null || arg.equals(""))
 			return false;
-		// Only length is unchecked: "99999999999" passes but overflows int. Signs such as "-1"
+		// Values too large for an int, such as "99999999999", fail. Signs such as "-1"
 		// fail.
-		return arg.matches("\\d+");
+		if (!arg.matches("\\d+"))
+			return false;
+		try {
+			Integer.parseInt(arg);
+			return true;
+		} catch (NumberFormatException e) {
+			return false;
+		}
 	}
 
 	// 改变一段字符的字体大小
