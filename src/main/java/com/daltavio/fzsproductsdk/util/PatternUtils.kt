@@ -51,8 +51,8 @@ object PatternUtils {
 
     // 取 url 中第一个 key 参数的值
     fun getH5UrlValue(key: String, url: String): String? {
-        val regex = Regex("(?<=$key=)[^&]*")
-        return regex.find(url)?.value
+        val regex = Regex("(?:^|[?&#])$key=([^&]*)")
+        return regex.find(url)?.groupValues?.get(1)
     }
 
     fun isQQ(qq: String): Boolean {
@@ -87,8 +87,8 @@ object PatternUtils {
     fun replaceAccessTokenReg(url: String?, name: String, value: String?): String? {
         var url = url
         if (url != null && url.length > 0 && value != null && value.length > 0) {
-            val reg = "(" + name + "=[^&]*)"
-            url = Regex(reg).replace(url, name + "=" + value)
+            val reg = "(^|[?&#])" + name + "=[^&]*"
+            url = Regex(reg).replace(url) { it.groupValues[1] + name + "=" + value }
         }
         return url
     }
