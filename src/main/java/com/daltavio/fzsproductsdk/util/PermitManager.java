@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 
+import java.lang.ref.WeakReference;
+
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionListener;
 
@@ -13,9 +15,15 @@ import com.yanzhenjie.permission.PermissionListener;
 public class PermitManager {
     private static PermitManager instance;
     private Context context;
+    private WeakReference<Context> askContext;
 
     private PermitManager(Context context) {
-        this.context = context;
+        use(context);
+    }
+
+    private void use(Context context) {
+        this.askContext = new WeakReference<>(context);
+        this.context = context == null ? null : context.getApplicationContext();
     }
 
     /** The shared manager, now working with the given context (an Activity when asking). */
@@ -23,7 +31,7 @@ public class PermitManager {
         if (instance == null) {
             instance = new PermitManager(context);
         } else if (context != null) {
-            instance.context = context;
+            instance.use(context);
         }
         return instance;
     }
@@ -45,6 +53,6 @@ public class PermitManager {
     }
 
     private void ask(int requestCode, PermissionListener listener, String permission) {
-        AndPermission.with((Activity) context).requestCode(requestCode).permission(permission).callback(listener).start();
+        AndPermission.with((Activity) askContext.get()).requestCode(requestCode).permission(permission).callback(listener).start();
     }
 }
