@@ -61,11 +61,12 @@ public class ToastUtil {
 
     public void showLongToast(String msg) {
         // One Toast is reused, so new text replaces the visible message instead of queuing more
-        // toasts. Its duration stays whatever the first show method set.
+        // toasts. Each show method sets the duration it needs.
         if (mToast == null) {
             mToast = Toast.makeText(AppManager.getAppManager().getContext(), msg, Toast.LENGTH_LONG);
             mToast.setGravity(Gravity.CENTER, 0, 0);
         } else {
+            mToast.setDuration(Toast.LENGTH_LONG);
             try {
                 mToast.setText(msg);
             } catch (Exception e) {
@@ -86,6 +87,7 @@ public class ToastUtil {
             mToast = Toast.makeText(AppManager.getAppManager().getContext(), msg, Toast.LENGTH_SHORT);
             mToast.setGravity(Gravity.CENTER, 0, 0);
         } else {
+            mToast.setDuration(Toast.LENGTH_SHORT);
             try {
                 mToast.setText(msg);
             } catch (Exception e) {
