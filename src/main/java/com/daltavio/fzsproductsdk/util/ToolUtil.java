@@ -360,9 +360,9 @@ public class ToolUtil {
                     }
                 } catch (Throwable ex) {
                 }
-                // 关闭文件
-                mount_br.close();
             }
+            // 关闭文件
+            mount_br.close();
         } catch (Throwable t) {
             // This branch runs only when reading vold.fstab threw, for example because the file is
             // absent.
@@ -528,18 +528,19 @@ public class ToolUtil {
                     // "sdcard" test in getOtherSdCardPath.
                     if (pieces.length >= 5 && pieces[0].equals("dev_mount")
                             && pieces[1].startsWith("sdcard")) {
-                        // 关闭文件
-                        mount_br.close();
                         if (fileIsExists(pieces[2])) {
                             File ifPath = new File(pieces[2]);
                             if (ifPath.canWrite()) {
                                 sdPath = pieces[2];
+                                // 关闭文件
+                                mount_br.close();
                                 return sdPath;
                             }
                         }
                     }
                 }
             }
+            mount_br.close();
 
         } catch (Exception e) {
             // 从环境变量中读取存储路径
@@ -579,7 +580,8 @@ public class ToolUtil {
     }
 
     /**
-     * The one timestamp in milliseconds is stored for the taken, modified and added dates alike.
+     * The one timestamp in milliseconds is stored for the taken date, and in seconds for the
+     * modified and added dates.
      * The MIME type is always video/mp4, whatever the file holds.
      */
     public static ContentValues getVideoContentValues(Context context,
@@ -591,8 +593,8 @@ public class ToolUtil {
                 paramFile.getName());
         localContentValues.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
         localContentValues.put(MediaStore.Video.Media.DATE_TAKEN, paramLong);
-        localContentValues.put(MediaStore.Video.Media.DATE_MODIFIED, paramLong);
-        localContentValues.put(MediaStore.Video.Media.DATE_ADDED, paramLong);
+        localContentValues.put(MediaStore.Video.Media.DATE_MODIFIED, paramLong / 1000);
+        localContentValues.put(MediaStore.Video.Media.DATE_ADDED, paramLong / 1000);
         localContentValues.put(MediaStore.Video.Media.DATA,
                 paramFile.getAbsolutePath());
         localContentValues.put(MediaStore.Video.Media.SIZE, paramFile.length());
