@@ -9,13 +9,16 @@ class AppInitial : KoinComponent, Thread.UncaughtExceptionHandler {
 
     private val adInitial by inject<AdInitial>()
 
+    private var previousHandler: Thread.UncaughtExceptionHandler? = null
+
     /**
      * Libraries start before the ad SDK.
      */
     fun start(app: Application) {
         initLibrary(app)
         adInitial.initSdk(app)
-        // Set after both initialisations, so it replaces any default handler they installed.
+        // Set after both initialisations, so it wraps any default handler they installed.
+        previousHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler(this)
     }
 
@@ -24,6 +27,8 @@ class AppInitial : KoinComponent, Thread.UncaughtExceptionHandler {
     }
 
     override fun uncaughtException(t: Thread, e: Throwable) {
-        // Uncaught exceptions are ignored.
+        // Uncaught exceptions are passed on to the previously installed handler, or printed when
+        // there is none.
+        previousHandler?.uncaughtException(t, e) ?: e.printStackTrace()
     }
 }
