@@ -271,7 +271,7 @@ abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
 
     override fun show(manager: FragmentManager, tag: String?) {
         try {
-            val show = DialogFragment::class.java.getConstructor().newInstance()
+            val show = this
             val mDismissedField = DialogFragment::class.java.getDeclaredField("mDismissed")
             mDismissedField.setAccessible(true)
             mDismissedField.set(show, false)
