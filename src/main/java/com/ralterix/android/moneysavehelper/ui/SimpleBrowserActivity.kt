@@ -10,6 +10,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.ProgressBar
@@ -93,6 +94,17 @@ class SimpleBrowserActivity : BaseActivity() {
 
     private fun hideLoading() {
         binding.loadingView.setGone()
+    }
+
+    override fun onDestroy() {
+        if (::progressHandler.isInitialized) {
+            progressHandler.removeCallbacksAndMessages(null)
+        }
+        if (::webView.isInitialized) {
+            (webView.parent as? ViewGroup)?.removeView(webView)
+            webView.destroy()
+        }
+        super.onDestroy()
     }
 
     /**
