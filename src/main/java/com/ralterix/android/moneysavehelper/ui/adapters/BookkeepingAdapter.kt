@@ -155,6 +155,7 @@ class BookkeepingAdapter(private val activity: FragmentActivity) :
                 onClosed = {
                     adBean.adView = null
                     adBean.loading = false
+                    adBean.loaded = false
                     adRequested = false
                 }
             )
