@@ -60,9 +60,10 @@ class NotebookAdAdapter(activity: FragmentActivity) :
         val checkBox = holder.getViewOrNull<CheckBox>(R.id.O)
         contentView?.text = data.content
         timeView?.text = formatDateTime(data.createTime)
+        // 清除可能残留的监听器
+        checkBox?.setOnCheckedChangeListener(null)
         checkBox?.isChecked = data.isSelected
         checkBox?.setVisibleOrGone(editMode)
-        // 清除可能残留的监听器
         if (editMode) {
             checkBox?.setOnCheckedChangeListener { _, isChecked ->
                 data.isSelected = isChecked
