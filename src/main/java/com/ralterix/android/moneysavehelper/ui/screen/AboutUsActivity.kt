@@ -21,7 +21,7 @@ import com.ralterix.android.moneysavehelper.utils.DialogUtils
 import com.ralterix.android.moneysavehelper.utils.UrlProvider
 import com.ralterix.android.repository.repo.login.LoginRepository
 import com.daltavio.fzsproductsdk.ui.fragment.LoginManager
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
@@ -121,12 +121,13 @@ class AboutUsActivity : BaseActivity() {
                 binding.tvInfo.text =
                     "v2.0.0 " + channelInfo.channel + " " + AdSdk.getSdkVersion()
             } else {
-                // Account actions end up hidden whenever the user is not logged in
+                // Account actions are hidden when the user is not logged in, except in guest mode
                 if (!this.mApp.login) {
                     if (AccountHelper.isGuestMode()) {
                         binding.itemLayout.visibility = View.VISIBLE
+                    } else {
+                        binding.itemLayout.visibility = View.GONE
                     }
-                    binding.itemLayout.visibility = View.GONE
                 } else {
                     binding.itemLayout.visibility = View.VISIBLE
                 }
@@ -217,21 +218,22 @@ class AboutUsActivity : BaseActivity() {
             val messageSize = "确定退出登录吗？"
             DialogUtils.showMessageDialog(this, messageSize, object : Function0<Unit> {
                 override fun invoke() {
-                    // runBlocking holds the calling thread until logout returns, so the login flag
-                    // and the SDK session are cleared only afterwards; if logout throws, none of
-                    // the later steps run.
-                    runBlocking { this@AboutUsActivity.loginRepository.logout() }
-                    this@AboutUsActivity.mApp.login = false
-                    LoginManager.getInstance().userLogout()
-                    // This activity is not finished here, so it stays on the back stack below
-                    // MainActivity.
-                    this@AboutUsActivity.startActivity(
-                        Intent(
-                            this@AboutUsActivity,
-                            MainActivity::class.java
+                    // The coroutine waits for logout to return before the login flag and the SDK
+                    // session are cleared; if logout throws, none of the later steps run.
+                    this@AboutUsActivity.lifecycleScope.launch {
+                        this@AboutUsActivity.loginRepository.logout()
+                        this@AboutUsActivity.mApp.login = false
+                        LoginManager.getInstance().userLogout()
+                        // This activity is not finished here, so it stays on the back stack below
+                        // MainActivity.
+                        this@AboutUsActivity.startActivity(
+                            Intent(
+                                this@AboutUsActivity,
+                                MainActivity::class.java
+                            )
                         )
-                    )
-                    this@AboutUsActivity.showToast("退出成功！")
+                        this@AboutUsActivity.showToast("退出成功！")
+                    }
                 }
             })
         }
@@ -248,16 +250,18 @@ class AboutUsActivity : BaseActivity() {
                 override fun invoke() {
                     // This follows the same order as logout: the repository call completes before
                     // the local flag and the SDK session are cleared, and a throw stops the rest.
-                    runBlocking { this@AboutUsActivity.loginRepository.cancelAccount() }
-                    this@AboutUsActivity.mApp.login = false
-                    LoginManager.getInstance().userLogout()
-                    this@AboutUsActivity.startActivity(
-                        Intent(
-                            this@AboutUsActivity,
-                            MainActivity::class.java
+                    this@AboutUsActivity.lifecycleScope.launch {
+                        this@AboutUsActivity.loginRepository.cancelAccount()
+                        this@AboutUsActivity.mApp.login = false
+                        LoginManager.getInstance().userLogout()
+                        this@AboutUsActivity.startActivity(
+                            Intent(
+                                this@AboutUsActivity,
+                                MainActivity::class.java
+                            )
                         )
-                    )
-                    this@AboutUsActivity.showToast("注销成功！")
+                        this@AboutUsActivity.showToast("注销成功！")
+                    }
                 }
             })
         }
