@@ -31,8 +31,8 @@ class AddPassBookActivity : BaseActivity() {
             val passBookItem = getPassBookItems(true).firstOrNull { it.id == passBookId }
             binding.edName.setText(passBookItem?.title)
             // content is stored as "<integer part>.<decimal part>"
-            binding.edBalance.setText(passBookItem?.content?.split(".")?.get(0).toString())
-            binding.etNote.setText(passBookItem?.content?.split(".")?.get(1).toString())
+            binding.edBalance.setText(passBookItem?.content?.split(".")?.get(0).orEmpty())
+            binding.etNote.setText(passBookItem?.content?.split(".")?.get(1).orEmpty())
 
             // Without a matching item, the complete toggle starts unselected.
             binding.iconImage.isSelected = passBookItem != null && passBookItem.isComplete
