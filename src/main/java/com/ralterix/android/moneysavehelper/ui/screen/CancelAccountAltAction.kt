@@ -1,20 +1,23 @@
 package com.ralterix.android.moneysavehelper.ui.screen
 
+import androidx.lifecycle.lifecycleScope
 import com.ralterix.android.moneysavehelper.extensions.showToast
 import com.daltavio.fzsproductsdk.ui.fragment.LoginManager
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 
 /**
  * 执行完整的账号注销动作。
  */
 internal class CancelAccountAltAction(private val fragment: FragmentTabTwo) : () -> Unit {
     override fun invoke() {
-        // runBlocking waits for cancellation to return before the login flag, SDK session and
+        // The coroutine waits for cancellation to return before the login flag, SDK session and
         // tourist login change.
-        runBlocking { fragment.loginRepository.cancelAccount() }
-        fragment.mApp.login = false
-        LoginManager.getInstance().userLogout()
-        fragment.touristLogin()
-        fragment.showToast("注销成功！")
+        fragment.lifecycleScope.launch {
+            fragment.loginRepository.cancelAccount()
+            fragment.mApp.login = false
+            LoginManager.getInstance().userLogout()
+            fragment.touristLogin()
+            fragment.showToast("注销成功！")
+        }
     }
 }
