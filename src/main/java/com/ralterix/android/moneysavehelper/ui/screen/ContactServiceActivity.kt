@@ -98,8 +98,11 @@ class ContactServiceActivity : BaseActivity() {
                 .request { granted, _, _ ->
                     binding.tvWxLayout.visibility = View.GONE
                     if (granted) { // 请求权限成功回调
-                        saveImageToGallery(this, binding.titleIcon)
-                        showToast("已保存到手机相册")
+                        if (saveImageToGallery(this, binding.titleIcon)) {
+                            showToast("已保存到手机相册")
+                        } else {
+                            showToast("图片保存失败")
+                        }
                         finish()
                     } else { // 请求权限失败回调
                         showToast("请授予存储权限")
@@ -111,8 +114,11 @@ class ContactServiceActivity : BaseActivity() {
                 .request { granted, _, _ ->
                     binding.tvWxLayout.visibility = View.GONE
                     if (granted) { // 请求权限成功回调
-                        saveImageToGallery(this, binding.titleIcon)
-                        showToast("已保存到手机相册")
+                        if (saveImageToGallery(this, binding.titleIcon)) {
+                            showToast("已保存到手机相册")
+                        } else {
+                            showToast("图片保存失败")
+                        }
                         finish()
                     } else { // 请求权限失败回调
                         showToast("请授予存储权限")
@@ -121,7 +127,7 @@ class ContactServiceActivity : BaseActivity() {
         }
     }
 
-    fun saveImageToGallery(context: Context, imageView: ImageView) {
+    fun saveImageToGallery(context: Context, imageView: ImageView): Boolean {
 
         val drawable = imageView.drawable
         // imgQr must hold a BitmapDrawable here; any other drawable type, or none, throws instead
@@ -137,12 +143,12 @@ class ContactServiceActivity : BaseActivity() {
 // 确定插入位置
         val contentResolver = context.contentResolver
         // insert returns null when the row cannot be created; the let below then skips writing
-        // entirely.
+        // entirely and the save reports false.
         val imageUri =
             contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
 
 // 将 bitmap 转换为字节数组并写入插入的位置
-        imageUri?.let {
+        return imageUri?.let {
             val outputStream = ByteArrayOutputStream()
             // The bitmap is fully encoded in memory before the gallery stream opens. JPEG stores
             // no alpha, matching the MIME type above.
@@ -151,7 +157,8 @@ class ContactServiceActivity : BaseActivity() {
             // use closes the gallery stream even if the write throws.
             contentResolver.openOutputStream(it)?.use { outputStream ->
                 outputStream.write(imageData)
+                true
             }
-        }
+        } ?: false
     }
 }
