@@ -26,10 +26,9 @@ import com.ralterix.android.repository.datastore.UserDataStore
 import com.ralterix.android.repository.network.NetworkResult
 import com.ralterix.android.repository.repo.login.LoginRepository
 import com.daltavio.fzsproductsdk.ui.activity.OrderListActivity
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
 import org.koin.android.ext.android.get
@@ -94,127 +93,127 @@ class FragmentTabTwo : Fragment() {
         }
 
         // 获取用户信息
-        val userInfo = runBlocking {
+        viewLifecycleOwner.lifecycleScope.launch {
             val userDataStore = this@FragmentTabTwo.get<UserDataStore>()
-            userDataStore.userInfoFlow().first()
-        }
+            val userInfo = userDataStore.userInfoFlow().first()
 
-        // 如果用户已经登陆 且 本地缓存存在已经本地缓存的用户信息
-        if (userInfo != null && mApp.login) {
-            if (AppModeHelper.isVariantE()) {
-                binding.ninthText.text = userInfo.nickname
-                binding.imageFilterView.setImageResource(R.mipmap.e)
-                // 副标题文案：享受您的省钱之旅
-                binding.root.findViewById<TextView>(R.id.i4).text = "享受您的省钱之旅"
-            } else if (AppModeHelper.isVariantA()) {
-                binding.ninthText.text = userInfo.nickname
-                binding.imageFilterView.setImageResource(R.mipmap.e)
-                // 副标题文案：享受您的省钱之旅
-                binding.root.findViewById<TextView>(R.id.i4).text = "享受您的省钱之旅"
-                // 显示在线客服icon
-                binding.root.findViewById<View>(R.id.E1).visibility = View.VISIBLE
-                binding.root.findViewById<View>(R.id.u1).setVisible()
-                binding.root.findViewById<View>(R.id.w1).setVisible()
-            } else if (AppModeHelper.isVariantG()) {
-                binding.ninthText.text = userInfo.nickname
-                // 副标题文案：享受您的省钱之旅
-                binding.root.findViewById<TextView>(R.id.i4).text = "享受您的省钱之旅"
-                // In variant G, F (the G2 overlay trigger) is visible only when logged in, so
-                // logout and cancel are not reachable while logged out.
-                binding.root.findViewById<View>(R.id.F).setVisible()
-            } else if (AppModeHelper.isVariantF()) {
-                // Any '*' in the nickname is shown as 'x', so "138****0000" becomes "138xxxx0000".
-                // A null nickname stays null.
-                val nicknameWithX = userInfo.nickname?.replace("*", "x")
-                binding.ninthText.text = nicknameWithX
-                binding.root.findViewById<View>(R.id.w1).setVisible()
-                // In variant F, the order entry is shown only for a logged-in user and is hidden
-                // again at logout.
-                binding.relativeLayoutOne.setVisible()
-            } else if (AppModeHelper.isVariantI()) {
-                val nicknameWithX = userInfo.nickname?.replace("*", "x")
-                binding.ninthText.text = nicknameWithX
-                // 副标题文案：开启您的专属省钱宝典
-                binding.root.findViewById<TextView>(R.id.i4).text = "开启您的专属省钱宝典"
-                binding.root.findViewById<View>(R.id.w1).setVisible()
-                binding.root.findViewById<View>(R.id.u1).setVisible()
-            } else if (AppModeHelper.isVariantC()) {
-                val nicknameWithX = userInfo.nickname?.replace("*", "x")
-                binding.ninthText.text = nicknameWithX
-                // 设置副标题文案为gone
-                binding.root.findViewById<TextView>(R.id.i4)?.setGone()
-                binding.root.findViewById<View>(R.id.u1)?.setVisible()
-                binding.root.findViewById<View>(R.id.w1)?.setVisible()
-            } else if (AppModeHelper.isVariantH()) {
-                binding.ninthText.text = userInfo.nickname
-                binding.root.findViewById<TextView>(R.id.i4)?.text = "全网省钱宝，越用越省"
-                binding.root.findViewById<View>(R.id.E1)?.setVisible()
-            } else if (AppModeHelper.isVariantB()) {
-                binding.imageFilterView.setImageResource(R.mipmap.d)
-                binding.ninthText.text = userInfo.nickname
-            } else if (AppModeHelper.isVariantD()) {
-                val nicknameWithX = userInfo.nickname?.replace("*", "x")
-                binding.ninthText.text = nicknameWithX
-                binding.root.findViewById<TextView>(R.id.i4).text = "欢迎使用"+getString(R.string.a)
-                binding.root.findViewById<View>(R.id.e2).setVisible()
-                binding.root.findViewById<View>(R.id.u1).setVisible()
-                binding.root.findViewById<View>(R.id.w1).setVisible()
+            // 如果用户已经登陆 且 本地缓存存在已经本地缓存的用户信息
+            if (userInfo != null && mApp.login) {
+                if (AppModeHelper.isVariantE()) {
+                    binding.ninthText.text = userInfo.nickname
+                    binding.imageFilterView.setImageResource(R.mipmap.e)
+                    // 副标题文案：享受您的省钱之旅
+                    binding.root.findViewById<TextView>(R.id.i4).text = "享受您的省钱之旅"
+                } else if (AppModeHelper.isVariantA()) {
+                    binding.ninthText.text = userInfo.nickname
+                    binding.imageFilterView.setImageResource(R.mipmap.e)
+                    // 副标题文案：享受您的省钱之旅
+                    binding.root.findViewById<TextView>(R.id.i4).text = "享受您的省钱之旅"
+                    // 显示在线客服icon
+                    binding.root.findViewById<View>(R.id.E1).visibility = View.VISIBLE
+                    binding.root.findViewById<View>(R.id.u1).setVisible()
+                    binding.root.findViewById<View>(R.id.w1).setVisible()
+                } else if (AppModeHelper.isVariantG()) {
+                    binding.ninthText.text = userInfo.nickname
+                    // 副标题文案：享受您的省钱之旅
+                    binding.root.findViewById<TextView>(R.id.i4).text = "享受您的省钱之旅"
+                    // In variant G, F (the G2 overlay trigger) is visible only when logged in, so
+                    // logout and cancel are not reachable while logged out.
+                    binding.root.findViewById<View>(R.id.F).setVisible()
+                } else if (AppModeHelper.isVariantF()) {
+                    // Any '*' in the nickname is shown as 'x', so "138****0000" becomes "138xxxx0000".
+                    // A null nickname stays null.
+                    val nicknameWithX = userInfo.nickname?.replace("*", "x")
+                    binding.ninthText.text = nicknameWithX
+                    binding.root.findViewById<View>(R.id.w1).setVisible()
+                    // In variant F, the order entry is shown only for a logged-in user and is hidden
+                    // again at logout.
+                    binding.relativeLayoutOne.setVisible()
+                } else if (AppModeHelper.isVariantI()) {
+                    val nicknameWithX = userInfo.nickname?.replace("*", "x")
+                    binding.ninthText.text = nicknameWithX
+                    // 副标题文案：开启您的专属省钱宝典
+                    binding.root.findViewById<TextView>(R.id.i4).text = "开启您的专属省钱宝典"
+                    binding.root.findViewById<View>(R.id.w1).setVisible()
+                    binding.root.findViewById<View>(R.id.u1).setVisible()
+                } else if (AppModeHelper.isVariantC()) {
+                    val nicknameWithX = userInfo.nickname?.replace("*", "x")
+                    binding.ninthText.text = nicknameWithX
+                    // 设置副标题文案为gone
+                    binding.root.findViewById<TextView>(R.id.i4)?.setGone()
+                    binding.root.findViewById<View>(R.id.u1)?.setVisible()
+                    binding.root.findViewById<View>(R.id.w1)?.setVisible()
+                } else if (AppModeHelper.isVariantH()) {
+                    binding.ninthText.text = userInfo.nickname
+                    binding.root.findViewById<TextView>(R.id.i4)?.text = "全网省钱宝，越用越省"
+                    binding.root.findViewById<View>(R.id.E1)?.setVisible()
+                } else if (AppModeHelper.isVariantB()) {
+                    binding.imageFilterView.setImageResource(R.mipmap.d)
+                    binding.ninthText.text = userInfo.nickname
+                } else if (AppModeHelper.isVariantD()) {
+                    val nicknameWithX = userInfo.nickname?.replace("*", "x")
+                    binding.ninthText.text = nicknameWithX
+                    binding.root.findViewById<TextView>(R.id.i4).text = "欢迎使用"+getString(R.string.a)
+                    binding.root.findViewById<View>(R.id.e2).setVisible()
+                    binding.root.findViewById<View>(R.id.u1).setVisible()
+                    binding.root.findViewById<View>(R.id.w1).setVisible()
+                } else {
+                    binding.ninthText.text = userInfo.nickname
+                    binding.imageFilterView.load(userInfo.avatar)
+                }
             } else {
-                binding.ninthText.text = userInfo.nickname
-                binding.imageFilterView.load(userInfo.avatar)
-            }
-        } else {
-            if (AppModeHelper.isVariantE()) {
-                binding.ninthText.text = "点击登录"
-                // 副标题文案：登录享更多福利
-                binding.root.findViewById<TextView>(R.id.i4).text = "登录享更多福利"
-                binding.imageFilterView.setImageResource(R.drawable.e0)
-            } else if (AppModeHelper.isVariantA()) {
-                binding.ninthText.text = "登录/注册"
-                // 副标题文案：点击马上登录
-                binding.root.findViewById<TextView>(R.id.i4).text = "点击马上登录"
-                binding.imageFilterView.setImageResource(R.mipmap.d)
-                // 隐藏在线客服icon
-                binding.root.findViewById<View>(R.id.E1).visibility = View.GONE
-                binding.root.findViewById<View>(R.id.u1).setGone()
-                binding.root.findViewById<View>(R.id.w1).setGone()
-            } else if (AppModeHelper.isVariantG()) {
-                binding.ninthText.text = "登录/注册"
-                // 副标题文案：点击马上登录
-                binding.root.findViewById<TextView>(R.id.i4).text = "点击马上登录 >>"
-                binding.root.findViewById<View>(R.id.F).setInvisible()
-            } else if (AppModeHelper.isVariantI()) {
-                binding.ninthText.text = "登录/注册"
-                // 副标题文案：点击马上登录
-                binding.root.findViewById<TextView>(R.id.i4).text = "点击马上登录"
-                binding.root.findViewById<View>(R.id.w1).setGone()
-                binding.root.findViewById<View>(R.id.u1).setGone()
-            } else if (AppModeHelper.isVariantF()) {
-                // 登录/注册
-                binding.ninthText.text = "点击登录/注册"
-                binding.root.findViewById<View>(R.id.w1).setGone()
-                binding.relativeLayoutOne.setGone()
-            } else if (AppModeHelper.isVariantC()) {
-                binding.ninthText.text = "登录/注册"
-                binding.root.findViewById<TextView>(R.id.i4)?.text = "点击马上登录"
-                binding.root.findViewById<View>(R.id.u1)?.setInvisible()
-                binding.root.findViewById<View>(R.id.w1)?.setInvisible()
-            } else if (AppModeHelper.isVariantH()) {
-                binding.ninthText.text = "登录/注册"
-                binding.root.findViewById<TextView>(R.id.i4)?.text = "点击马上登录"
-                binding.root.findViewById<View>(R.id.E1)?.setGone()
-            } else if (AppModeHelper.isVariantB()) {
-                binding.imageFilterView.setImageResource(R.mipmap.d)
-                binding.ninthText.text = "登录/注册"
-            } else if (AppModeHelper.isVariantD()) {
-                binding.ninthText.text = "登录/注册"
-                binding.root.findViewById<TextView>(R.id.i4).text = "点击马上登录"
-                binding.root.findViewById<View>(R.id.e2).setGone()
-                binding.root.findViewById<View>(R.id.u1).setGone()
-                binding.root.findViewById<View>(R.id.w1).setGone()
-            } else {
-                binding.ninthText.text = "登录/注册"
-                binding.imageFilterView.setImageResource(R.mipmap.d)
+                if (AppModeHelper.isVariantE()) {
+                    binding.ninthText.text = "点击登录"
+                    // 副标题文案：登录享更多福利
+                    binding.root.findViewById<TextView>(R.id.i4).text = "登录享更多福利"
+                    binding.imageFilterView.setImageResource(R.drawable.e0)
+                } else if (AppModeHelper.isVariantA()) {
+                    binding.ninthText.text = "登录/注册"
+                    // 副标题文案：点击马上登录
+                    binding.root.findViewById<TextView>(R.id.i4).text = "点击马上登录"
+                    binding.imageFilterView.setImageResource(R.mipmap.d)
+                    // 隐藏在线客服icon
+                    binding.root.findViewById<View>(R.id.E1).visibility = View.GONE
+                    binding.root.findViewById<View>(R.id.u1).setGone()
+                    binding.root.findViewById<View>(R.id.w1).setGone()
+                } else if (AppModeHelper.isVariantG()) {
+                    binding.ninthText.text = "登录/注册"
+                    // 副标题文案：点击马上登录
+                    binding.root.findViewById<TextView>(R.id.i4).text = "点击马上登录 >>"
+                    binding.root.findViewById<View>(R.id.F).setInvisible()
+                } else if (AppModeHelper.isVariantI()) {
+                    binding.ninthText.text = "登录/注册"
+                    // 副标题文案：点击马上登录
+                    binding.root.findViewById<TextView>(R.id.i4).text = "点击马上登录"
+                    binding.root.findViewById<View>(R.id.w1).setGone()
+                    binding.root.findViewById<View>(R.id.u1).setGone()
+                } else if (AppModeHelper.isVariantF()) {
+                    // 登录/注册
+                    binding.ninthText.text = "点击登录/注册"
+                    binding.root.findViewById<View>(R.id.w1).setGone()
+                    binding.relativeLayoutOne.setGone()
+                } else if (AppModeHelper.isVariantC()) {
+                    binding.ninthText.text = "登录/注册"
+                    binding.root.findViewById<TextView>(R.id.i4)?.text = "点击马上登录"
+                    binding.root.findViewById<View>(R.id.u1)?.setInvisible()
+                    binding.root.findViewById<View>(R.id.w1)?.setInvisible()
+                } else if (AppModeHelper.isVariantH()) {
+                    binding.ninthText.text = "登录/注册"
+                    binding.root.findViewById<TextView>(R.id.i4)?.text = "点击马上登录"
+                    binding.root.findViewById<View>(R.id.E1)?.setGone()
+                } else if (AppModeHelper.isVariantB()) {
+                    binding.imageFilterView.setImageResource(R.mipmap.d)
+                    binding.ninthText.text = "登录/注册"
+                } else if (AppModeHelper.isVariantD()) {
+                    binding.ninthText.text = "登录/注册"
+                    binding.root.findViewById<TextView>(R.id.i4).text = "点击马上登录"
+                    binding.root.findViewById<View>(R.id.e2).setGone()
+                    binding.root.findViewById<View>(R.id.u1).setGone()
+                    binding.root.findViewById<View>(R.id.w1).setGone()
+                } else {
+                    binding.ninthText.text = "登录/注册"
+                    binding.imageFilterView.setImageResource(R.mipmap.d)
+                }
             }
         }
     }
@@ -225,7 +224,7 @@ class FragmentTabTwo : Fragment() {
     internal fun touristLogin() {
         // The tourist login request runs on IO. Each outcome switches to Main because the handlers
         // act on this fragment.
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             val loginRepository = this@FragmentTabTwo.get<LoginRepository>()
             val result = loginRepository.touristLogin()
 
