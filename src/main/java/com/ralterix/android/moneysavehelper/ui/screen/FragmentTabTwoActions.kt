@@ -1,29 +1,30 @@
 package com.ralterix.android.moneysavehelper.ui.screen
 
+import androidx.lifecycle.lifecycleScope
 import com.ralterix.android.moneysavehelper.extensions.showToast
 import com.daltavio.fzsproductsdk.ui.fragment.LoginManager
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 
 private fun FragmentTabTwo.logout() {
-    // Blocks the calling thread until the request returns; local login state is cleared only
+    // Runs the request without blocking the calling thread; local login state is cleared only
     // afterwards.
-    runBlocking {
+    lifecycleScope.launch {
         loginRepository.logout()
+        mApp.login = false
+        LoginManager.getInstance().userLogout()
+        touristLogin()
+        showToast("退出成功！")
     }
-    mApp.login = false
-    LoginManager.getInstance().userLogout()
-    touristLogin()
-    showToast("退出成功！")
 }
 
 private fun FragmentTabTwo.cancelAccount() {
-    runBlocking {
+    lifecycleScope.launch {
         loginRepository.cancelAccount()
+        mApp.login = false
+        LoginManager.getInstance().userLogout()
+        touristLogin()
+        showToast("注销成功！")
     }
-    mApp.login = false
-    LoginManager.getInstance().userLogout()
-    touristLogin()
-    showToast("注销成功！")
 }
 
 
