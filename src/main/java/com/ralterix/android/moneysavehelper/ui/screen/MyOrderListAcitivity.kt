@@ -83,16 +83,16 @@ class MyOrderListAcitivity : BaseActivity() {
             }
         })
         binding.firstText.setOnClickListener {
-            selectTab(0)
+            binding.viewPager.currentItem = 0
         }
         binding.secondText.setOnClickListener {
-            selectTab(1)
+            binding.viewPager.currentItem = 1
         }
         binding.thirdText.setOnClickListener {
-            selectTab(2)
+            binding.viewPager.currentItem = 2
         }
         binding.fourthText.setOnClickListener {
-            selectTab(3)
+            binding.viewPager.currentItem = 3
         }
 
         // ViewPager does not call onPageSelected for the page it starts on, so tab 0 is
