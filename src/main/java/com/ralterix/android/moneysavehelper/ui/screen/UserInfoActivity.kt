@@ -74,9 +74,13 @@ class UserInfoActivity : BaseActivity() {
                 this@UserInfoActivity,
                 "确定注销账号吗？\n用户数据将会清空不可恢复"
             ) {
-                // runBlocking holds the main thread until the server call returns. Its result is
-                // ignored, so local logout below always proceeds.
-                runBlocking { loginRepository.cancelAccount() }
+                // runBlocking holds the main thread until the server call returns. Local logout
+                // below proceeds only when the server reports success.
+                val cancelResult = runBlocking { loginRepository.cancelAccount() }
+                if (cancelResult !is NetworkResult.Success) {
+                    showToast("注销失败，请稍后重试")
+                    return@showNoticeDialog
+                }
 
                 mApp.login = false
                 LoginManager.getInstance().userLogout()
@@ -155,7 +159,11 @@ class UserInfoActivity : BaseActivity() {
                     this@UserInfoActivity,
                     "注销账号同时删除所有数据，以及账号下的全部权益，是否确定？"
                 ) {
-                    runBlocking { loginRepository.cancelAccount() }
+                    val cancelResult = runBlocking { loginRepository.cancelAccount() }
+                    if (cancelResult !is NetworkResult.Success) {
+                        showToast("注销失败，请稍后重试")
+                        return@showNoticeDialog
+                    }
 
                     mApp.login = false
                     LoginManager.getInstance().userLogout()
@@ -178,7 +186,11 @@ class UserInfoActivity : BaseActivity() {
                         this@UserInfoActivity,
                         "注销账号同时删除所有数据，以及账号下的全部权益，是否确定？"
                     ) {
-                        runBlocking { loginRepository.cancelAccount() }
+                        val cancelResult = runBlocking { loginRepository.cancelAccount() }
+                        if (cancelResult !is NetworkResult.Success) {
+                            showToast("注销失败，请稍后重试")
+                            return@showNoticeDialog
+                        }
 
                         mApp.login = false
                         LoginManager.getInstance().userLogout()
@@ -239,7 +251,11 @@ class UserInfoActivity : BaseActivity() {
                         "账号注销后用户的个人身份、账户信息\n以及会员权益都会被清空且无法恢复,\n请确认是否注销?"
                     ) {
 
-                        runBlocking { loginRepository.cancelAccount() }
+                        val cancelResult = runBlocking { loginRepository.cancelAccount() }
+                        if (cancelResult !is NetworkResult.Success) {
+                            showToast("注销失败，请稍后重试")
+                            return@showNoticeDialog
+                        }
 
                         mApp.login = false
                         LoginManager.getInstance().userLogout()
