@@ -44,6 +44,8 @@ import com.daltavio.fzsproductsdk.util.AesUtilJava
 import splitties.resources.color
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -62,6 +64,10 @@ class UserLoginActivity : AppCompatActivity() {
     private var agreed: Boolean = false
 
     private val loginRepository: LoginRepository = get()
+
+    private val requestScope = CoroutineScope(Dispatchers.IO)
+    private var countdownTimer: CountDownTimer? = null
+    private var verifyCodeJob: Job? = null
 
     private val privacyUrl: String = UrlProvider.getPolicyUrlWithChannel()
     private val userAgreementUrl: String = UrlProvider.getServiceUrlWithChannel()
@@ -270,7 +276,9 @@ class UserLoginActivity : AppCompatActivity() {
      * 开始倒计时
      */
     private fun startCountdown(seconds: Int, callback: (Int) -> Unit) {
+        countdownTimer?.cancel()
         val timer = SendCodeTimer(seconds, callback)
+        countdownTimer = timer
         timer.start()
     }
 
@@ -742,16 +750,22 @@ class UserLoginActivity : AppCompatActivity() {
         initViewComponent()
     }
 
+    override fun onDestroy() {
+        countdownTimer?.cancel()
+        requestScope.cancel()
+        super.onDestroy()
+    }
+
     /**
      * 请求用户登录
      * @param phone 手机号
      * @param verify 验证码
      */
     private fun requestUserLogin(phone: String, verify: String) {
-        CoroutineScope(Dispatchers.IO).launch {
+        requestScope.launch {
             when (val result = loginRepository.login(phone, verify)) {
                 is NetworkResult.Success -> {
-                    val mobile = binding.etPhone.text.toString()
+                    val mobile = phone
                     runBlocking {
                         get<UserDataStore>().saveMobile(mobile)
                     }
@@ -762,7 +776,7 @@ class UserLoginActivity : AppCompatActivity() {
                         EventBus.getDefault().post(RefreshBookkeepingEvent(System.currentTimeMillis()))
                     }
 
-                    LoginManager.getInstance().autoLogin(encryptCustNo(binding.etPhone.text.toString()))
+                    LoginManager.getInstance().autoLogin(encryptCustNo(phone))
 
                     withContext(Dispatchers.Main) {
                         showToast(this@UserLoginActivity, "登录成功")
@@ -784,7 +798,8 @@ class UserLoginActivity : AppCompatActivity() {
      * @param mobilePhone 手机号
      */
     private fun requestVerifyCode(mobilePhone:String) {
-        CoroutineScope(Dispatchers.IO).launch {
+        if (verifyCodeJob?.isActive == true) return
+        verifyCodeJob = requestScope.launch {
             when (val result = loginRepository.sendVerifyCode(mobilePhone)) {
                 is NetworkResult.Success -> {
                     withContext(Dispatchers.Main) {
