@@ -9,9 +9,15 @@ import android.widget.EditText
  */
 class AmountLimitWatcher(private val text: EditText) : TextWatcher {
 
+    private var insertStart = 0
+    private var insertCount = 0
+
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        insertStart = start
+        insertCount = count
+    }
 
     override fun afterTextChanged(s: Editable?) {
         val str = s?.toString() ?: return
@@ -21,8 +27,11 @@ class AmountLimitWatcher(private val text: EditText) : TextWatcher {
             val value = str.toLong()
             if (value > 100000) {
                 // setText re-enters this watcher, which then rechecks the shortened text.
-                text.setText(str.substring(0, str.length - 1))
-                text.setSelection(text.text.length)
+                val start = insertStart
+                val end = start + insertCount
+                val removeInserted = insertCount in 1 until str.length && end <= str.length
+                text.setText(if (removeInserted) str.removeRange(start, end) else str.substring(0, str.length - 1))
+                text.setSelection(if (removeInserted) minOf(start, text.text.length) else text.text.length)
             }
         } catch (e: NumberFormatException) {
             // 非数字输入不处理
