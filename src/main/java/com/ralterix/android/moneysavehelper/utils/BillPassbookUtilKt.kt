@@ -15,6 +15,7 @@ import java.util.Calendar
  */
 fun getDaysInMonth(year: Int, month: Int): Int {
     val calendar = Calendar.getInstance()
+    calendar.set(Calendar.DAY_OF_MONTH, 1)
     calendar.set(Calendar.YEAR, year)
     // Calendar months are zero-based, so month 3 becomes 2.
     calendar.set(Calendar.MONTH, month - 1)
