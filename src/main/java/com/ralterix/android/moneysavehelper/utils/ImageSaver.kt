@@ -75,9 +75,10 @@ class ImageSaver(private val context: Context) {
                 onComplete(true)
             } catch (e: IOException) {
                 e.printStackTrace()
+                contentResolver.delete(imageUri, null, null)
                 onComplete(false)
             }
-        }
+        } ?: onComplete(false)
     }
 
     /**
