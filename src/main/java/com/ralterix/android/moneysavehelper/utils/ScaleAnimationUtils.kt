@@ -31,7 +31,7 @@ fun View.addScaleAnimationOnTouch(scale: Float) {
                 val dy = abs(event.y - downY)
 
                 // 只有在没有超过滑动阈值时，才调用 performClick()
-                if (dx <= touchSlop && dy <= touchSlop) {
+                if (event.action == MotionEvent.ACTION_UP && dx <= touchSlop && dy <= touchSlop) {
                     // 调用 performClick() 来处理点击事件
                     this.performClick()
                 }
