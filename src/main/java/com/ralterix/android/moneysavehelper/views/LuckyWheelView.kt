@@ -56,6 +56,7 @@ class LuckyWheelView @JvmOverloads constructor(
     fun startRotate() {
         if (items.isEmpty() || isRotating()) return
         val index = Random.nextInt(items.size)
+        val selected = items[index]
         val sweep = 360f / items.size
         // Sector i spans [i*sweep, (i+1)*sweep) clockwise from the top; its middle is brought under
         // the pointer after five full turns.
@@ -69,7 +70,7 @@ class LuckyWheelView @JvmOverloads constructor(
             }
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    listener?.onWheelSelected(items[index])
+                    listener?.onWheelSelected(selected)
                 }
             })
             start()
