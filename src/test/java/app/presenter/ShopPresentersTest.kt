@@ -1,5 +1,6 @@
 package app.presenter
 
+import android.os.Looper
 import app.api.ApiConfig
 import app.api.callback.GoodsDetailCallback
 import app.api.callback.LoginCallback
@@ -16,10 +17,14 @@ import com.daltavio.fzsproductsdk.bean.entity.OrderListResultBean
 import com.daltavio.fzsproductsdk.bean.entity.PLaceOrderResultBean
 import com.daltavio.fzsproductsdk.bean.entity.PageConfigBean
 import com.daltavio.fzsproductsdk.bean.entity.SendSMSEntity
+import com.daltavio.fzsproductsdk.bean.param.SubmitOrderParamEntity
 import com.daltavio.fzsproductsdk.network.ResponseException
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import shopserver.ShopTestBase
 
 class ShopPresentersTest : ShopTestBase() {
@@ -70,6 +75,25 @@ class ShopPresentersTest : ShopTestBase() {
         val detail = FakeView(OrderDetailCallback::class.java)
         OrderDetailPresenter().apply { attachView(detail.view) }.queryOrderDetail("FZS-NONE")
         assertEquals("订单不存在", (detail.next("queryOrderDetailError")[0] as ResponseException).errorTitle)
+    }
+
+    @Test
+    fun anOrderRefusedAfterItsSheetClosedReachesNoView() {
+        val crashes = ArrayList<Throwable>()
+        RxJavaPlugins.setErrorHandler { crashes.add(it) }
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        try {
+            val entity = SubmitOrderParamEntity().apply {
+                account = "13800000003"
+                order.orderItems = listOf(order.OrderItem().apply { skuId = "S100150" })
+            }
+            // Logged out, so the shop refuses the order; the presenter has no view any more.
+            OrderPresenter().submitOrder(entity, null, true)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(emptyList<Throwable>(), crashes)
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 
     private fun login(phone: String) {
