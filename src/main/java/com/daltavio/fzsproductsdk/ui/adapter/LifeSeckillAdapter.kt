@@ -1,6 +1,7 @@
 package com.daltavio.fzsproductsdk.ui.adapter
 
 import android.content.Context
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
@@ -34,6 +35,7 @@ class LifeSeckillAdapter(context: Context?, layoutHelper: LayoutHelper?, viewTyp
     private var adapter: LifeSeckillSubAdapter? = null
     private var datas: List<PageModulesPartsEntity>? = null
     private var sysDateTime: String? = null
+    private var sysDateTimeSetAt: Long = 0L
     private var promotionProductEntity: PromotionProductEntity? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -62,6 +64,7 @@ class LifeSeckillAdapter(context: Context?, layoutHelper: LayoutHelper?, viewTyp
     fun setSchemeData(sysDateTime: String?, promotionProductEntity: PromotionProductEntity?) {
         this.promotionProductEntity = promotionProductEntity
         this.sysDateTime = sysDateTime
+        sysDateTimeSetAt = SystemClock.elapsedRealtime()
         notifyDataSetChanged()
     }
 
@@ -97,7 +100,7 @@ class LifeSeckillAdapter(context: Context?, layoutHelper: LayoutHelper?, viewTyp
                 itemBinding.recyclerView.adapter = adapter
                 adapter?.setModuleDataEntity(it)
 
-                adapter?.setPromotionData(sysDateTime, promotionProductEntity)
+                adapter?.setPromotionData(sysDateTime, promotionProductEntity, sysDateTimeSetAt)
 
                 //秒杀数据设置完成后监听子类产生的事件
                 adapter?.setOnItemCountDownEndListener { onItemCountDownEndListener.invoke() }
