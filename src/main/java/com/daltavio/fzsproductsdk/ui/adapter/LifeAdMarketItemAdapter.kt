@@ -22,7 +22,7 @@ class LifeAdMarketItemAdapter(
 ) : BaseBindingAdapter<GoodsDetail, BaseViewHolder>() {
 
     /**
-     * SKUs are sorted by discountedPrice, with nulls first, and the image comes from the first
+     * SKUs are sorted by discountedPrice, with nulls last, and the image comes from the first
      * SKU's first picture, else from the product's first picture. With no SKUs, no image request
      * is made.
      */
@@ -37,12 +37,7 @@ class LifeAdMarketItemAdapter(
         holder.binding.image.setImageResource(R.drawable.ic_goods_default)
         if (!data.skus.isNullOrEmpty()) {
             //依据价格高低对商品SKU集合进行排序
-            val skus = data.skus!!.sortedWith { o1, o2 ->
-                compareValues(
-                    o1.discountedPrice,
-                    o2.discountedPrice
-                )
-            }
+            val skus = data.skus!!.sortedWith(compareBy(nullsLast()) { it.discountedPrice })
 
             //获取该商品SKU集合的第一条(最低价)
             val skus1: Skus = skus[0]
