@@ -35,7 +35,7 @@ class LifeTopicItemAdapter(var mContext: Context) :
         // Null or empty skus skip every view update below.
         if (!data.skus.isNullOrEmpty()) {
             // cheapest sku by discounted price
-            val skus = data.skus.sortedBy { it.discountedPrice }[0]
+            val skus = data.skus.sortedWith(compareBy(nullsLast()) { it.discountedPrice })[0]
             // Falls back from the chosen sku's first picture to the product's first picture. If
             // both lists are empty, no image load starts.
             if (!skus.skuShowPics.isNullOrEmpty()) {
