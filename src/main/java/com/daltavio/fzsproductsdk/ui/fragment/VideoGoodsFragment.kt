@@ -133,7 +133,7 @@ class VideoGoodsFragment : BaseBindingFragment<ProductListCallback, ProductListP
 
         (0 until dataSize).forEach {
             // Labels come from the cheapest SKU after sorting by discountedPrice.
-            val productInfo = fzsList[it].skus.sortedBy { skuDetail -> skuDetail.discountedPrice }.firstOrNull()
+            val productInfo = fzsList[it].skus.sortedWith(compareBy(nullsLast()) { skuDetail -> skuDetail.discountedPrice }).firstOrNull()
             val labelGroup = productInfo?.labels?.filter { productLabel ->
                 productLabel.labelType == "customLabel1" || productLabel.labelType == "customLabel2"
             }
