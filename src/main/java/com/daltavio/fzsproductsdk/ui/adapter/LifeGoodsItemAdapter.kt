@@ -72,6 +72,7 @@ class LifeGoodsItemAdapter(var mContext: Context, var origin: String?) :
                         .placeholder(R.drawable.u)
                         .into(holder.binding.goodsImage)
                 } else if (data.productShowPics?.isNotEmpty() != true) {
+                    Glide.with(mContext).clear(holder.binding.goodsImage)
                     holder.binding.goodsImage.setImageResource(R.drawable.u)
                 } else {
                     Glide.with(mContext)
