@@ -21,7 +21,7 @@ import com.daltavio.fzsproductsdk.util.AppManager
 import com.google.gson.JsonParser
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -170,19 +170,25 @@ class ShopBrowseScreensTest : ShopTestBase() {
     }
 
     @Test
-    fun aRefreshWithTheShopStoppedShowsOnlyTheErrorPageAndItsRetryBringsTheHomeBack() {
-        val (host, list) = openHome()
+    fun aFirstLoadWithTheShopStoppedShowsOnlyTheErrorPageItsRetryBringsTheHomeBackAndAFailedRefreshKeepsIt() {
         val port = URI(server.baseUrl()).port
         server.stop()
-        pull(host.findViewById(R.id.refresh_layout))
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, LifeFragment.newInstance()).commitNow()
+        val list = host.findViewById<RecyclerView>(R.id.recycler_view)
         val retry = host.findViewById<View>(R.id.retry_button)
         waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); retry.isShown }
-        touch(list.findViewHolderForAdapterPosition(2)!!.itemView) // where the banner was: the error page takes it
-        assertNull(shadowOf(host).nextStartedActivity)
 
         server = ShopServer.start(port)
         touch(retry)
         waitFor { !host.findViewById<View>(R.id.status_layout).isShown && list.adapter!!.itemCount == 10 }
+
+        server.stop()
+        pull(host.findViewById(R.id.refresh_layout))
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); ShadowToast.getTextOfLatestToast() == "网络异常" }
+        assertFalse(retry.isShown)
+        touch(list.findViewHolderForAdapterPosition(2)!!.itemView) // the banner on screen still takes the tap
+        assertEquals("P1001", shadowOf(host).nextStartedActivity.getStringExtra("productId"))
     }
 
     @Test
