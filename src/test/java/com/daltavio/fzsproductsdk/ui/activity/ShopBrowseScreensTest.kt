@@ -207,4 +207,16 @@ class ShopBrowseScreensTest : ShopTestBase() {
             (list.adapter as DelegateAdapter).findAdapterByPosition(2)?.second.let { it != null && it !== firstBanner }
         }
     }
+
+    @Test
+    fun theSeckillCountdownGoesOnWhenItsRowIsBoundAgain() {
+        val (host, list) = openHome()
+        fun secondsLeft() = host.findViewById<TextView>(R.id.countdown_view).text.split(":").map { it.toInt() }.let { (h, m, s) -> h * 3600 + m * 60 + s }
+        waitFor { host.findViewById<TextView>(R.id.countdown_view)?.text?.contains(":") == true }
+        val before = secondsLeft()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        list.adapter!!.notifyDataSetChanged() // as when the row scrolls off and back on
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(secondsLeft() <= before - 60)
+    }
 }
