@@ -8,11 +8,15 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.config.UserSession
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.daltavio.fzsproductsdk.R
 import com.daltavio.fzsproductsdk.base.AppLifecycleCallback
+import com.daltavio.fzsproductsdk.bean.entity.GoodsDetail
+import com.daltavio.fzsproductsdk.bean.entity.Skus
+import com.daltavio.fzsproductsdk.ui.adapter.LifeGoodsItemAdapter
 import com.daltavio.fzsproductsdk.ui.fragment.LifeFragment
 import com.daltavio.fzsproductsdk.ui.fragment.LoginDialogFragment
 import com.daltavio.fzsproductsdk.ui.fragment.WordCaptchaDialog
@@ -218,5 +222,17 @@ class ShopBrowseScreensTest : ShopTestBase() {
         list.adapter!!.notifyDataSetChanged() // as when the row scrolls off and back on
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(secondsLeft() <= before - 60)
+    }
+
+    @Test
+    fun aGoodsCardShowsItsCheapestPricedSku() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val goods = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host) }
+        val adapter = LifeGoodsItemAdapter(host, LifeFragment.ORIGIN).also { goods.adapter = it }
+        adapter.setData(mutableListOf(GoodsDetail().apply {
+            productName = "话费"
+            skus = listOf(Skus().apply { skuName = "50元" }, Skus().apply { skuName = "100元"; discountedPrice = 98.8 })
+        }))
+        assertEquals("¥98.8", row(goods, 0).findViewById<TextView>(R.id.discounted_price).text.toString())
     }
 }
