@@ -19,6 +19,7 @@ import com.daltavio.fzsproductsdk.bean.entity.Skus
 import com.daltavio.fzsproductsdk.ui.adapter.LifeGoodsItemAdapter
 import com.daltavio.fzsproductsdk.ui.fragment.LifeFragment
 import com.daltavio.fzsproductsdk.ui.fragment.LoginDialogFragment
+import com.daltavio.fzsproductsdk.ui.fragment.VideoPlusFragment
 import com.daltavio.fzsproductsdk.ui.fragment.WordCaptchaDialog
 import com.daltavio.fzsproductsdk.ui.widget.WordImageView
 import com.daltavio.fzsproductsdk.util.AppManager
@@ -136,6 +137,15 @@ class ShopBrowseScreensTest : ShopTestBase() {
         waitFor { activity.binding.tabLayout.tabCount == 2 }
         val pages = activity.binding.viewPager.adapter!!
         assertEquals(listOf("会员", "精选"), (0 until pages.count).map { pages.getPageTitle(it).toString() })
+    }
+
+    @Test
+    fun aVideoPlusTabOfBannersOnlyTakesItsLoadingViewAway() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, VideoPlusFragment.newInstance("video-banners")).commitNow()
+        waitFor { !host.findViewById<View>(R.id.status_layout).isShown }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(row(host.findViewById(R.id.recycler_view), 0).findViewById<View>(R.id.banner).isShown)
     }
 
     /** The life home in a host, once its ten rows (background, spacer and eight modules) are in. */
