@@ -140,6 +140,15 @@ class ShopBrowseScreensTest : ShopTestBase() {
     }
 
     @Test
+    fun aVideoPlusChannelWithoutATabColourTitlesEachTabFromItsTabPart() {
+        val intent = Intent(app, VideoPlusActivity::class.java).putExtra("pageInstId", "video-plus-plain")
+        val activity = Robolectric.buildActivity(VideoPlusActivity::class.java, intent).setup().get()
+        waitFor { activity.binding.tabLayout.tabCount == 2 }
+        val pages = activity.binding.viewPager.adapter!!
+        assertEquals(listOf("活动", "会员"), (0 until pages.count).map { pages.getPageTitle(it).toString() })
+    }
+
+    @Test
     fun aVideoPlusTabOfBannersOnlyTakesItsLoadingViewAway() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, VideoPlusFragment.newInstance("video-banners")).commitNow()
