@@ -19,6 +19,7 @@ import com.daltavio.fzsproductsdk.bean.entity.Skus
 import com.daltavio.fzsproductsdk.ui.adapter.LifeGoodsItemAdapter
 import com.daltavio.fzsproductsdk.ui.fragment.LifeFragment
 import com.daltavio.fzsproductsdk.ui.fragment.LoginDialogFragment
+import com.daltavio.fzsproductsdk.ui.fragment.VideoGoodsFragment
 import com.daltavio.fzsproductsdk.ui.fragment.VideoPlusFragment
 import com.daltavio.fzsproductsdk.ui.fragment.WordCaptchaDialog
 import com.daltavio.fzsproductsdk.ui.widget.WordImageView
@@ -155,6 +156,15 @@ class ShopBrowseScreensTest : ShopTestBase() {
         waitFor { !host.findViewById<View>(R.id.status_layout).isShown }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(row(host.findViewById(R.id.recycler_view), 0).findViewById<View>(R.id.banner).isShown)
+    }
+
+    @Test
+    fun theVideoGoodsListTakesAProductWithoutSkus() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var shown = -1
+        val goods = VideoGoodsFragment.newInstance("VideoPlusFragment", "vip01").apply { setLoadMoreListener { _, count, _ -> shown = count } }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, goods).commitNow()
+        waitFor { shown == 2 }
     }
 
     /** The life home in a host, once its ten rows (background, spacer and eight modules) are in. */
