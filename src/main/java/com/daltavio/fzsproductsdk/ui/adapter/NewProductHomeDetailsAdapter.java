@@ -59,7 +59,7 @@ public class NewProductHomeDetailsAdapter extends RecyclerView.Adapter<ViewHolde
     public NewProductHomeDetailsAdapter(ProductHomeDetailsFragment context, List<Skus> list, boolean isMember, String phonenum, String skuId) {
         this.mContext = context;
         this.list = list;
-        mCurIndex = ListUtils.getAppointSkuByCode(list, "");
+        mCurIndex = ListUtils.getAppointSkuByCode(list, skuId);
         this.isMember = isMember;
         this.phonenum = phonenum;
         this.skuId = skuId;
@@ -114,8 +114,10 @@ public class NewProductHomeDetailsAdapter extends RecyclerView.Adapter<ViewHolde
     public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         if (holder instanceof NavViewHolder) {
             String imgUrl = navItemList.get(position - list.size()).getRectanglePic();
-            // An empty URL returns before loading or attaching a click handler.
+            // An empty URL clears the recycled image and click handler, then returns.
             if (TextUtils.isEmpty(imgUrl)) {
+                Glide.with(mContext.getActivity()).clear(((NavViewHolder) holder).ivNavImage);
+                holder.itemView.setOnClickListener(null);
                 return;
             }
             Glide.with(mContext.getActivity())
@@ -163,10 +165,9 @@ public class NewProductHomeDetailsAdapter extends RecyclerView.Adapter<ViewHolde
                 // The scheme list is a JSON string and is parsed again on every bind.
                 if (!TextUtils.isEmpty(list.get(position).getSchemeList())) {
                     List<Scheme> schemeList = GsonUtils.fromJsonToList(list.get(position).getSchemeList(), Scheme.class);
-                    // This is a substring test on the first scheme only, so "PLUS", "CA_P" or an
-                    // empty type all match. A null type throws inside contains and is caught
-                    // below.
-                    if (schemeList != null && !schemeList.isEmpty() && "PLUS|CA_P|FAMILY".contains(schemeList.get(0).getSchemeType())) {
+                    // Matches whole items of the list on the first scheme only; a null or empty
+                    // type does not match.
+                    if (schemeList != null && !schemeList.isEmpty() && "|PLUS|CA_P|FAMILY|".contains("|" + schemeList.get(0).getSchemeType() + "|")) {
                         ((ModelVirtualViewHolder) holder).TvCouponTip.setVisibility(View.VISIBLE);
                         Skus skus = list.get(position);
                         AppLogger.error("skudebug", "===" + skus.getPlusPrice());
@@ -325,8 +326,7 @@ public class NewProductHomeDetailsAdapter extends RecyclerView.Adapter<ViewHolde
     }
 
     /**
-     * Here the selection uses the skuId given to the constructor, while the constructor passes an
-     * empty code.
+     * Here the selection uses the skuId given to the constructor, as the constructor does.
      */
     public void setList(List<Skus> list) {
         this.list = list;
