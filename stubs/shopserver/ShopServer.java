@@ -710,13 +710,13 @@ public class ShopServer {
 
     private JsonObject accountDelete(JsonObject u, JsonObject b) {
         List<JsonObject> saved = accounts.getOrDefault(u.get("fOperUserId").getAsString(), new ArrayList<>());
-        for (JsonObject a : saved) {
-            if (a.get("accountId").getAsString().equals(str(b, "accountId"))) {
-                saved.remove(a);
-                return accountReply(a);
-            }
+        List<String> ids = Arrays.asList(String.valueOf(str(b, "accountId")).split(",")); // one id, or clear-all's "11,12,"
+        JsonObject removed = null;
+        for (JsonObject a : new ArrayList<>(saved)) {
+            if (ids.contains(a.get("accountId").getAsString()) && saved.remove(a)) removed = a;
         }
-        throw new Fail(404, "4004", "号码不存在");
+        if (removed == null) throw new Fail(404, "4004", "号码不存在");
+        return accountReply(removed);
     }
 
     private static JsonObject accountReply(JsonElement datas) {

@@ -25,13 +25,7 @@ class RechargeScreensTest : ShopTestBase() {
 
     @Test
     fun aNumberIsRechargedThenOfferedFromTheSavedListAndDeleted() {
-        val login = FakeView(LoginCallback::class.java)
-        LoginPresenter(app).apply { attachView(login.view) }.run {
-            sendSmsCode("13800000020", "16", "276", "", "")
-            login.next("validateSendCodeSuc")
-            login("13800000020", server.smsCodeFor("13800000020"))
-        }
-        login.next("onLoginSuccess")
+        logIn("13800000020")
 
         val intent = Intent(app, VirtualProductActivity::class.java).putExtra("categoryId", "recharge")
         val page = Robolectric.buildActivity(VirtualProductActivity::class.java, intent).setup().get()
@@ -61,9 +55,48 @@ class RechargeScreensTest : ShopTestBase() {
     }
 
     @Test
+    fun clearingAllWhileAPrefixIsTypedDeletesOnlyTheNumbersShown() {
+        logIn("13800000023")
+
+        val intent = Intent(app, VirtualProductActivity::class.java).putExtra("categoryId", "recharge")
+        val page = Robolectric.buildActivity(VirtualProductActivity::class.java, intent).setup().get()
+        val home = page.supportFragmentManager.fragments.filterIsInstance<ProductHomeFragment>()[0]
+        val input = page.findViewById<EditText>(R.id.U1)
+        waitFor { home.getCurSku() != null }
+        for (number in listOf("13800000031", "13900000032")) {
+            input.setText(number)
+            page.findViewById<View>(R.id.btn_recharge).performClick()
+            waitFor { shadowOf(page).nextStartedActivity != null }
+        }
+
+        input.requestFocus()
+        val records = page.findViewById<RecyclerView>(R.id.c2)
+        waitFor { input.setText(""); records.adapter!!.itemCount == 2 }
+        input.setText("138")
+        waitFor { records.adapter!!.itemCount == 1 }
+        home.childFragmentManager.findFragmentById(R.id.b2)!!.requireView().findViewById<View>(R.id.a3).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_yes).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "删除成功" }
+        waitFor {
+            input.setText("")
+            records.adapter!!.itemCount == 1 && row(records, 0).findViewById<TextView>(R.id.tvPhoneNum).text.toString() == "13900000032"
+        }
+    }
+
+    @Test
     fun aTouchOnTheBackArrowClosesTheRechargePage() {
         val page = Robolectric.buildActivity(VirtualProductActivity::class.java, Intent(app, VirtualProductActivity::class.java)).setup().get()
         touch(page.findViewById(R.id.iv_back))
         assertTrue(page.isFinishing)
+    }
+
+    private fun logIn(phone: String) {
+        val login = FakeView(LoginCallback::class.java)
+        LoginPresenter(app).apply { attachView(login.view) }.run {
+            sendSmsCode(phone, "16", "276", "", "")
+            login.next("validateSendCodeSuc")
+            login(phone, server.smsCodeFor(phone))
+        }
+        login.next("onLoginSuccess")
     }
 }
