@@ -28,6 +28,7 @@ import com.google.gson.JsonParser
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -129,6 +130,19 @@ class ShopBrowseScreensTest : ShopTestBase() {
         view.findViewById<View>(R.id.h).performClick()
         waitFor { UserSession.getInstance().isLoggedIn }
         app.unregisterActivityLifecycleCallbacks(lifecycle)
+    }
+
+    @Test
+    fun aCodeTypedWithThePhoneClearedLeavesLoginOff() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val login = LoginDialogFragment.newInstance()
+        login.show(host.supportFragmentManager, "login")
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = login.requireView()
+        view.findViewById<EditText>(R.id.M).setText("13800000021")
+        view.findViewById<EditText>(R.id.M).setText("")
+        view.findViewById<EditText>(R.id.K).setText("123456")
+        assertFalse(view.findViewById<View>(R.id.h).isEnabled)
     }
 
     @Test
