@@ -146,6 +146,29 @@ class ShopBrowseScreensTest : ShopTestBase() {
     }
 
     @Test
+    fun aCaptchaClosedWhileItShowsItsPassGivesNoResult() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val captcha = WordCaptchaDialog.newInstance()
+        captcha.show(host.supportFragmentManager, "wordCaptchaDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        val sent = mutableListOf<String>()
+        captcha.setOnResultsListener(object : WordCaptchaDialog.OnResultsListener {
+            override fun onResultsClick(results: String) {
+                sent.add(results)
+            }
+        })
+        val words = captcha.requireView().findViewById<WordImageView>(R.id.S4)
+        val status = captcha.requireView().findViewById<TextView>(R.id.Y2)
+        waitFor { words.visibility == View.VISIBLE }
+        tap(words, JsonParser.parseString(server.lastCaptchaPoints()).asJsonArray
+            .map { it.asJsonObject["x"].asInt to it.asJsonObject["y"].asInt })
+        waitFor { status.text.toString() == "验证成功" }
+        captcha.requireView().findViewById<View>(R.id.i0).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(sent.isEmpty())
+    }
+
+    @Test
     fun aVideoPlusChannelOpensWithItsTwoTabs() {
         val intent = Intent(app, VideoPlusActivity::class.java).putExtra("pageInstId", "video-plus")
         val activity = Robolectric.buildActivity(VideoPlusActivity::class.java, intent).setup().get()
