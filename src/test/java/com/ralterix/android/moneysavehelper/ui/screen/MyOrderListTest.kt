@@ -25,4 +25,11 @@ class MyOrderListTest {
         assertEquals(orders.getColor(R.color.tab_text_selected), colour(R.id.tab_text_third))
         assertEquals(orders.getColor(R.color.tab_text_normal), colour(R.id.tab_text_first))
     }
+
+    @Test
+    fun tappingATabLabelShowsItsPage() {
+        val orders = Robolectric.buildActivity(MyOrderListAcitivity::class.java).setup().get()
+        orders.findViewById<TextView>(R.id.tab_text_fourth).performClick()
+        assertEquals(3, orders.findViewById<ViewPager>(R.id.view_pager).currentItem)
+    }
 }
