@@ -79,4 +79,13 @@ class PassbookTest {
         looper.idleFor(Duration.ofSeconds(1))
         assertEquals(listOf("笔记本电脑 2800.50"), titles(again.childFragmentManager.findFragmentByTag("f0") as FragmentPassbookList))
     }
+
+    @Test
+    fun editingAGoalThatIsGoneShowsEmptyAmounts() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val edit = Intent(host, AddPassBookActivity::class.java).putExtra("isEdit", true).putExtra("ID", "gone")
+        val screen = Robolectric.buildActivity(AddPassBookActivity::class.java, edit).setup().get()
+        assertEquals("", screen.findViewById<EditText>(R.id.ed_amount).text.toString())
+        assertEquals("", screen.findViewById<EditText>(R.id.et_note).text.toString())
+    }
 }
