@@ -104,9 +104,10 @@ fun FragmentActivity.requestPermissionsBelowQ(
 }
 
 /**
- * A MediaStore row is inserted first; if insert returns null, nothing is written.
+ * A MediaStore row is inserted first; if insert returns null, nothing is written. Returns whether
+ * the image was written.
  */
-fun saveQrCodeToGallery(context: Context) {
+fun saveQrCodeToGallery(context: Context): Boolean {
     val bitmap = loadBitmapFromResource(context, com.ralterix.android.moneysavehelper.R.mipmap.c)
     // 保存图片到相册
     val contentValues = ContentValues().apply {
@@ -117,7 +118,7 @@ fun saveQrCodeToGallery(context: Context) {
     }
     val contentResolver = context.contentResolver
     val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
-    uri?.let {
+    return uri?.let {
         val outputStream = ByteArrayOutputStream()
         // The whole image is compressed to JPEG at quality 100 in memory before being written to
         // the inserted uri.
@@ -125,6 +126,7 @@ fun saveQrCodeToGallery(context: Context) {
         val imageBytes = outputStream.toByteArray()
         contentResolver.openOutputStream(uri)?.use {
             it.write(imageBytes)
+            true
         }
-    }
+    } ?: false
 }
