@@ -68,7 +68,7 @@ internal class SelectSaveImageAction(private val fragment: FragmentTabTwo) : (Di
             } else {
                 "获取读写权限是为了保存图片到手机"
             }
-            // On grant the image is saved, the saved toast shown, and only then the dialog
+            // On grant the image is saved, the result toast shown, and only then the dialog
             // dismissed.
             fragment.requireActivity().requestPermissionsWithExplanation(
                 permissions = storagePermissions,
@@ -76,8 +76,11 @@ internal class SelectSaveImageAction(private val fragment: FragmentTabTwo) : (Di
                 content = storagePermissionMessage,
                 rejectedContent = "文件读写权限已被拒绝，如需使用保存图片功能请去开启该权限",
                 onPermissionGranted = {
-                    saveQrCodeToGallery(fragment.requireContext())
-                    fragment.showToast("已保存到手机相册")
+                    if (saveQrCodeToGallery(fragment.requireContext())) {
+                        fragment.showToast("已保存到手机相册")
+                    } else {
+                        fragment.showToast("图片保存失败")
+                    }
                     dialog.dismiss()
                 },
             )
