@@ -2,6 +2,7 @@ package com.ralterix.android.moneysavehelper.ui.screen
 
 import androidx.lifecycle.lifecycleScope
 import com.ralterix.android.moneysavehelper.extensions.showToast
+import com.ralterix.android.repository.network.NetworkResult
 import com.daltavio.fzsproductsdk.ui.fragment.LoginManager
 import kotlinx.coroutines.launch
 
@@ -10,10 +11,13 @@ import kotlinx.coroutines.launch
  */
 internal class CancelAccountAltAction(private val fragment: FragmentTabTwo) : () -> Unit {
     override fun invoke() {
-        // The coroutine waits for cancellation to return before the login flag, SDK session and
+        // The coroutine waits for cancellation to succeed before the login flag, SDK session and
         // tourist login change.
         fragment.lifecycleScope.launch {
-            fragment.loginRepository.cancelAccount()
+            if (fragment.loginRepository.cancelAccount() !is NetworkResult.Success) {
+                fragment.showToast("注销失败，请稍后重试")
+                return@launch
+            }
             fragment.mApp.login = false
             LoginManager.getInstance().userLogout()
             fragment.touristLogin()
