@@ -19,6 +19,7 @@ import com.ralterix.android.moneysavehelper.ui.SimpleBrowserActivity
 import com.ralterix.android.moneysavehelper.utils.AppModeHelper
 import com.ralterix.android.moneysavehelper.utils.DialogUtils
 import com.ralterix.android.moneysavehelper.utils.UrlProvider
+import com.ralterix.android.repository.network.NetworkResult
 import com.ralterix.android.repository.repo.login.LoginRepository
 import com.daltavio.fzsproductsdk.ui.fragment.LoginManager
 import kotlinx.coroutines.launch
@@ -249,9 +250,13 @@ class AboutUsActivity : BaseActivity() {
             DialogUtils.showNoticeDialog(this, messageSize, object : Function0<Unit> {
                 override fun invoke() {
                     // This follows the same order as logout: the repository call completes before
-                    // the local flag and the SDK session are cleared, and a throw stops the rest.
+                    // the local flag and the SDK session are cleared, and a throw or a failed
+                    // cancellation stops the rest.
                     this@AboutUsActivity.lifecycleScope.launch {
-                        this@AboutUsActivity.loginRepository.cancelAccount()
+                        if (this@AboutUsActivity.loginRepository.cancelAccount() !is NetworkResult.Success) {
+                            this@AboutUsActivity.showToast("注销失败，请稍后重试")
+                            return@launch
+                        }
                         this@AboutUsActivity.mApp.login = false
                         LoginManager.getInstance().userLogout()
                         this@AboutUsActivity.startActivity(
