@@ -2,6 +2,7 @@ package com.ralterix.android.moneysavehelper.ui.screen
 
 import androidx.lifecycle.lifecycleScope
 import com.ralterix.android.moneysavehelper.extensions.showToast
+import com.ralterix.android.repository.network.NetworkResult
 import com.daltavio.fzsproductsdk.ui.fragment.LoginManager
 import kotlinx.coroutines.launch
 
@@ -19,7 +20,10 @@ private fun FragmentTabTwo.logout() {
 
 private fun FragmentTabTwo.cancelAccount() {
     lifecycleScope.launch {
-        loginRepository.cancelAccount()
+        if (loginRepository.cancelAccount() !is NetworkResult.Success) {
+            showToast("注销失败，请稍后重试")
+            return@launch
+        }
         mApp.login = false
         LoginManager.getInstance().userLogout()
         touristLogin()
