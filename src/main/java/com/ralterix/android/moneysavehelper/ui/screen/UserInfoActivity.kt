@@ -4,6 +4,7 @@ import android.content.Intent
 import app.log.AppLogger
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import com.gyf.immersionbar.ImmersionBar
 import com.ralterix.android.ad.utils.StatusBarHelper
 import com.ralterix.android.moneysavehelper.App
@@ -74,23 +75,25 @@ class UserInfoActivity : BaseActivity() {
                 this@UserInfoActivity,
                 "确定注销账号吗？\n用户数据将会清空不可恢复"
             ) {
-                // runBlocking holds the main thread until the server call returns. Local logout
-                // below proceeds only when the server reports success.
-                val cancelResult = runBlocking { loginRepository.cancelAccount() }
-                if (cancelResult !is NetworkResult.Success) {
-                    showToast("注销失败，请稍后重试")
-                    return@showNoticeDialog
-                }
+                // The coroutine waits for the server call to return. Local logout below proceeds
+                // only when the server reports success.
+                lifecycleScope.launch {
+                    val cancelResult = loginRepository.cancelAccount()
+                    if (cancelResult !is NetworkResult.Success) {
+                        showToast("注销失败，请稍后重试")
+                        return@launch
+                    }
 
-                mApp.login = false
-                LoginManager.getInstance().userLogout()
-                this@UserInfoActivity.startActivity(
-                    Intent(
-                        this@UserInfoActivity,
-                        MainActivity::class.java
+                    mApp.login = false
+                    LoginManager.getInstance().userLogout()
+                    this@UserInfoActivity.startActivity(
+                        Intent(
+                            this@UserInfoActivity,
+                            MainActivity::class.java
+                        )
                     )
-                )
-                showToast("注销成功！")
+                    showToast("注销成功！")
+                }
             }
         }
         // Default logout handler. In account-settings mode it is replaced further down, because
@@ -102,32 +105,36 @@ class UserInfoActivity : BaseActivity() {
                     this@UserInfoActivity,
                     "确定要退出登录吗？\n退出登录后将无法使用相关服务"
                 ) {
-                    runBlocking { loginRepository.logout() }
+                    lifecycleScope.launch {
+                        loginRepository.logout()
 
-                    mApp.login = false
-                    LoginManager.getInstance().userLogout()
-                    // In account-manage mode the user falls back to a tourist session and the
-                    // screen just closes instead of opening MainActivity.
-                    touristLogin()
-                    showToast("退出成功！")
-                    finish()
+                        mApp.login = false
+                        LoginManager.getInstance().userLogout()
+                        // In account-manage mode the user falls back to a tourist session and the
+                        // screen just closes instead of opening MainActivity.
+                        touristLogin()
+                        showToast("退出成功！")
+                        finish()
+                    }
                 }
             } else {
                 DialogUtils.showMessageDialog(
                     this@UserInfoActivity,
                     "确定退出登录吗？"
                 ) {
-                    runBlocking { loginRepository.logout() }
+                    lifecycleScope.launch {
+                        loginRepository.logout()
 
-                    mApp.login = false
-                    LoginManager.getInstance().userLogout()
-                    this@UserInfoActivity.startActivity(
-                        Intent(
-                            this@UserInfoActivity,
-                            MainActivity::class.java
+                        mApp.login = false
+                        LoginManager.getInstance().userLogout()
+                        this@UserInfoActivity.startActivity(
+                            Intent(
+                                this@UserInfoActivity,
+                                MainActivity::class.java
+                            )
                         )
-                    )
-                    showToast("退出成功！")
+                        showToast("退出成功！")
+                    }
                 }
             }
         }
@@ -142,12 +149,14 @@ class UserInfoActivity : BaseActivity() {
                     this@UserInfoActivity,
                     "退出登录后将不再享有该账户的全部权益，是否确定？"
                 ) {
-                    runBlocking { loginRepository.logout() }
+                    lifecycleScope.launch {
+                        loginRepository.logout()
 
-                    mApp.login = false
-                    LoginManager.getInstance().userLogout()
-                    this@UserInfoActivity.startActivity(Intent(this@UserInfoActivity, MainActivity::class.java))
-                    showToast("退出成功！")
+                        mApp.login = false
+                        LoginManager.getInstance().userLogout()
+                        this@UserInfoActivity.startActivity(Intent(this@UserInfoActivity, MainActivity::class.java))
+                        showToast("退出成功！")
+                    }
                 }
             }
             // Non-null lookup, so this mode's layout must contain account_cancel. The other
@@ -159,21 +168,23 @@ class UserInfoActivity : BaseActivity() {
                     this@UserInfoActivity,
                     "注销账号同时删除所有数据，以及账号下的全部权益，是否确定？"
                 ) {
-                    val cancelResult = runBlocking { loginRepository.cancelAccount() }
-                    if (cancelResult !is NetworkResult.Success) {
-                        showToast("注销失败，请稍后重试")
-                        return@showNoticeDialog
-                    }
+                    lifecycleScope.launch {
+                        val cancelResult = loginRepository.cancelAccount()
+                        if (cancelResult !is NetworkResult.Success) {
+                            showToast("注销失败，请稍后重试")
+                            return@launch
+                        }
 
-                    mApp.login = false
-                    LoginManager.getInstance().userLogout()
-                    this@UserInfoActivity.startActivity(
-                        Intent(
-                            this@UserInfoActivity,
-                            MainActivity::class.java
+                        mApp.login = false
+                        LoginManager.getInstance().userLogout()
+                        this@UserInfoActivity.startActivity(
+                            Intent(
+                                this@UserInfoActivity,
+                                MainActivity::class.java
+                            )
                         )
-                    )
-                    showToast("注销成功！")
+                        showToast("注销成功！")
+                    }
                 }
             }
         } else if (AppModeHelper.isImmersiveMode()) {
@@ -186,31 +197,33 @@ class UserInfoActivity : BaseActivity() {
                         this@UserInfoActivity,
                         "注销账号同时删除所有数据，以及账号下的全部权益，是否确定？"
                     ) {
-                        val cancelResult = runBlocking { loginRepository.cancelAccount() }
-                        if (cancelResult !is NetworkResult.Success) {
-                            showToast("注销失败，请稍后重试")
-                            return@showNoticeDialog
-                        }
+                        lifecycleScope.launch {
+                            val cancelResult = loginRepository.cancelAccount()
+                            if (cancelResult !is NetworkResult.Success) {
+                                showToast("注销失败，请稍后重试")
+                                return@launch
+                            }
 
-                        mApp.login = false
-                        LoginManager.getInstance().userLogout()
-                        // touristLogin only launches a coroutine. The lines after it run before
-                        // the tourist session exists.
-                        touristLogin()
-                        // 清除当前用户的记账数据后重置为默认用户
-                        val userId = MMKVUtil.get("user_id", "0") as String
-                        viewModel.clearBookkeeping(userId)
-                        MMKVUtil.put("user_id", "0")
-                        // The timestamp gives each refresh event a distinct value.
-                        EventBus.getDefault().post(RefreshBookkeepingEvent(System.currentTimeMillis()))
+                            mApp.login = false
+                            LoginManager.getInstance().userLogout()
+                            // touristLogin only launches a coroutine. The lines after it run before
+                            // the tourist session exists.
+                            touristLogin()
+                            // 清除当前用户的记账数据后重置为默认用户
+                            val userId = MMKVUtil.get("user_id", "0") as String
+                            viewModel.clearBookkeeping(userId)
+                            MMKVUtil.put("user_id", "0")
+                            // The timestamp gives each refresh event a distinct value.
+                            EventBus.getDefault().post(RefreshBookkeepingEvent(System.currentTimeMillis()))
 
-                        showToast("注销成功！")
-                        this@UserInfoActivity.startActivity(
-                            Intent(
-                                this@UserInfoActivity,
-                                MainActivity::class.java
+                            showToast("注销成功！")
+                            this@UserInfoActivity.startActivity(
+                                Intent(
+                                    this@UserInfoActivity,
+                                    MainActivity::class.java
+                                )
                             )
-                        )
+                        }
                     }
                 }
             }
@@ -221,22 +234,24 @@ class UserInfoActivity : BaseActivity() {
                         this@UserInfoActivity,
                         "退出登录后将不再享有该账户的全部权益，是否确定"
                     ) {
-                        runBlocking { loginRepository.logout() }
+                        lifecycleScope.launch {
+                            loginRepository.logout()
 
-                        mApp.login = false
-                        LoginManager.getInstance().userLogout()
-                        touristLogin()
-                        // Unlike account cancellation, logout resets to the default user without
-                        // clearing the previous user's bookkeeping data.
-                        MMKVUtil.put("user_id", "0")
-                        EventBus.getDefault().post(RefreshBookkeepingEvent(System.currentTimeMillis()))
-                        showToast("退出成功！")
-                        this@UserInfoActivity.startActivity(
-                            Intent(
-                                this@UserInfoActivity,
-                                MainActivity::class.java
+                            mApp.login = false
+                            LoginManager.getInstance().userLogout()
+                            touristLogin()
+                            // Unlike account cancellation, logout resets to the default user without
+                            // clearing the previous user's bookkeeping data.
+                            MMKVUtil.put("user_id", "0")
+                            EventBus.getDefault().post(RefreshBookkeepingEvent(System.currentTimeMillis()))
+                            showToast("退出成功！")
+                            this@UserInfoActivity.startActivity(
+                                Intent(
+                                    this@UserInfoActivity,
+                                    MainActivity::class.java
+                                )
                             )
-                        )
+                        }
                     }
                 }
             }
@@ -251,17 +266,19 @@ class UserInfoActivity : BaseActivity() {
                         "账号注销后用户的个人身份、账户信息\n以及会员权益都会被清空且无法恢复,\n请确认是否注销?"
                     ) {
 
-                        val cancelResult = runBlocking { loginRepository.cancelAccount() }
-                        if (cancelResult !is NetworkResult.Success) {
-                            showToast("注销失败，请稍后重试")
-                            return@showNoticeDialog
-                        }
+                        lifecycleScope.launch {
+                            val cancelResult = loginRepository.cancelAccount()
+                            if (cancelResult !is NetworkResult.Success) {
+                                showToast("注销失败，请稍后重试")
+                                return@launch
+                            }
 
-                        mApp.login = false
-                        LoginManager.getInstance().userLogout()
-                        touristLogin()
-                        showToast("注销成功！")
-                        this@UserInfoActivity.finish()
+                            mApp.login = false
+                            LoginManager.getInstance().userLogout()
+                            touristLogin()
+                            showToast("注销成功！")
+                            this@UserInfoActivity.finish()
+                        }
                     }
                 }
             }
