@@ -3,6 +3,7 @@ package com.ralterix.android.moneysavehelper.ui.screen
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
+import androidx.lifecycle.lifecycleScope
 import coil.load
 import com.ralterix.android.ad.utils.StatusBarHelper
 import com.ralterix.android.moneysavehelper.App
@@ -13,10 +14,12 @@ import com.ralterix.android.moneysavehelper.ui.BaseActivity
 import com.ralterix.android.moneysavehelper.ui.MainActivity
 import com.ralterix.android.moneysavehelper.views.ConfirmPopupWindow
 import com.ralterix.android.repository.datastore.UserDataStore
+import com.ralterix.android.repository.network.NetworkResult
 import com.ralterix.android.repository.network.api.model.UserInfo
 import com.ralterix.android.repository.repo.login.LoginRepository
 import com.daltavio.fzsproductsdk.ui.fragment.LoginManager
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.android.get
 
@@ -68,13 +71,13 @@ class PersonActivity : BaseActivity() {
                     .setOnConfirmListener {
                         // The logout call returns before the local flag and the SDK login are
                         // cleared, so MainActivity opens in the logged-out state.
-                        runBlocking {
+                        lifecycleScope.launch {
                             loginRepo.logout()
-                        }
-                        mApp.login = false
-                        LoginManager.getInstance().userLogout()
+                            mApp.login = false
+                            LoginManager.getInstance().userLogout()
 
-                        startActivity(Intent(this@PersonActivity, MainActivity::class.java))
+                            startActivity(Intent(this@PersonActivity, MainActivity::class.java))
+                        }
 
                     }.build()
             }
@@ -84,13 +87,16 @@ class PersonActivity : BaseActivity() {
         binding.footerContainer.setOnClickListener{
             // Confirming cancels the account, then clears login the same way as logout.
             CancelAccountDialog.createCancelAccountDialog(this){
-                runBlocking {
-                    loginRepo.cancelAccount()
+                lifecycleScope.launch {
+                    if (loginRepo.cancelAccount() !is NetworkResult.Success) {
+                        showToast("注销失败，请稍后重试")
+                        return@launch
+                    }
+                    mApp.login = false
+                    LoginManager.getInstance().userLogout()
+                    startActivity(Intent(this@PersonActivity, MainActivity::class.java))
+                    showToast("您的帐户已注销！")
                 }
-                mApp.login = false
-                LoginManager.getInstance().userLogout()
-                startActivity(Intent(this@PersonActivity, MainActivity::class.java))
-                showToast("您的帐户已注销！")
             }
         }
     }
