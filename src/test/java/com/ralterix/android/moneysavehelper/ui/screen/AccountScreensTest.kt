@@ -41,7 +41,7 @@ class AccountScreensTest : AccountTestBase() {
         assertEquals("13800002222", info.findViewById<TextView>(R.id.text_info).text.toString())
         info.findViewById<View>(R.id.info_button).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.a0).performClick()
-        assertFalse(app.login)
+        waitFor { !app.login }
         assertNull(storedUser())
         assertEquals("退出成功！", ShadowToast.getTextOfLatestToast())
         assertEquals(MainActivity::class.java.name, shadowOf(info).nextStartedActivity.component?.className)
@@ -56,7 +56,7 @@ class AccountScreensTest : AccountTestBase() {
         assertFalse(cancel.isEnabled)
         waitFor(15_000) { cancel.isEnabled }
         cancel.performClick()
-        assertFalse(app.login)
+        waitFor { !app.login }
         assertNull(storedUser())
         assertEquals("您的帐户已注销！", ShadowToast.getTextOfLatestToast())
     }
