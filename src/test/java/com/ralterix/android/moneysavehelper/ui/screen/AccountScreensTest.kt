@@ -132,4 +132,14 @@ class AccountScreensTest : AccountTestBase() {
         touch(report)
         assertEquals(UserReportActivity::class.java.name, shadowOf(about).nextStartedActivity.component?.className)
     }
+
+    @Test
+    fun aboutInGuestModeShowsTheDocumentRows() {
+        System.setProperty("appVariants", "GuestMode")
+        val about = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
+        val agreement = about.findViewById<View>(R.id.contactLayout)
+        assertTrue(agreement.isShown)
+        touch(agreement)
+        assertEquals("用户协议", shadowOf(about).nextStartedActivity.getStringExtra("title"))
+    }
 }
