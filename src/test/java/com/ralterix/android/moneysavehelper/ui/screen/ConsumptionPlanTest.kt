@@ -95,4 +95,15 @@ class ConsumptionPlanTest {
         assertEquals("消费计划总金额：200元", again.findViewById<TextView>(R.id.tertiary_text).text.toString())
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
+
+    @Test
+    fun aDigitTypedBeforeAFullAmountIsTheOneDropped() {
+        val screen = Robolectric.buildActivity(SetConsumptionPlanActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.findViewById<android.view.View>(R.id.shape_layout).performClick()
+        val amount = ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.p0)
+        amount.setText("50000")
+        amount.text.insert(0, "9")
+        assertEquals("50000", amount.text.toString())
+    }
 }
