@@ -37,7 +37,7 @@ class RechargeScreensTest : ShopTestBase() {
         val home = page.supportFragmentManager.fragments.filterIsInstance<ProductHomeFragment>()[0]
         waitFor { home.getCurSku()?.skuId == "S200130" }
         tabs.getTabAt(0)!!.select()
-        assertEquals("S100150", home.getCurSku()!!.skuId)
+        waitFor { home.getCurSku()?.skuId == "S100150" } // the first tab's goods load in the background
         input.setText("13800000021")
         page.findViewById<View>(R.id.btn_recharge).performClick()
         waitFor { shadowOf(page).peekNextStartedActivity() != null }
