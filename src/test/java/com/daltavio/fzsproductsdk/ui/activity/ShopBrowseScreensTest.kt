@@ -8,19 +8,26 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.config.UserSession
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.daltavio.fzsproductsdk.R
 import com.daltavio.fzsproductsdk.base.AppLifecycleCallback
+import com.daltavio.fzsproductsdk.bean.entity.GoodsDetail
+import com.daltavio.fzsproductsdk.bean.entity.Skus
+import com.daltavio.fzsproductsdk.ui.adapter.LifeGoodsItemAdapter
 import com.daltavio.fzsproductsdk.ui.fragment.LifeFragment
 import com.daltavio.fzsproductsdk.ui.fragment.LoginDialogFragment
+import com.daltavio.fzsproductsdk.ui.fragment.VideoGoodsFragment
+import com.daltavio.fzsproductsdk.ui.fragment.VideoPlusFragment
 import com.daltavio.fzsproductsdk.ui.fragment.WordCaptchaDialog
 import com.daltavio.fzsproductsdk.ui.widget.WordImageView
 import com.daltavio.fzsproductsdk.util.AppManager
 import com.google.gson.JsonParser
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -126,12 +133,75 @@ class ShopBrowseScreensTest : ShopTestBase() {
     }
 
     @Test
+    fun aCodeTypedWithThePhoneClearedLeavesLoginOff() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val login = LoginDialogFragment.newInstance()
+        login.show(host.supportFragmentManager, "login")
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = login.requireView()
+        view.findViewById<EditText>(R.id.M).setText("13800000021")
+        view.findViewById<EditText>(R.id.M).setText("")
+        view.findViewById<EditText>(R.id.K).setText("123456")
+        assertFalse(view.findViewById<View>(R.id.h).isEnabled)
+    }
+
+    @Test
+    fun aCaptchaClosedWhileItShowsItsPassGivesNoResult() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val captcha = WordCaptchaDialog.newInstance()
+        captcha.show(host.supportFragmentManager, "wordCaptchaDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        val sent = mutableListOf<String>()
+        captcha.setOnResultsListener(object : WordCaptchaDialog.OnResultsListener {
+            override fun onResultsClick(results: String) {
+                sent.add(results)
+            }
+        })
+        val words = captcha.requireView().findViewById<WordImageView>(R.id.S4)
+        val status = captcha.requireView().findViewById<TextView>(R.id.Y2)
+        waitFor { words.visibility == View.VISIBLE }
+        tap(words, JsonParser.parseString(server.lastCaptchaPoints()).asJsonArray
+            .map { it.asJsonObject["x"].asInt to it.asJsonObject["y"].asInt })
+        waitFor { status.text.toString() == "验证成功" }
+        captcha.requireView().findViewById<View>(R.id.i0).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(sent.isEmpty())
+    }
+
+    @Test
     fun aVideoPlusChannelOpensWithItsTwoTabs() {
         val intent = Intent(app, VideoPlusActivity::class.java).putExtra("pageInstId", "video-plus")
         val activity = Robolectric.buildActivity(VideoPlusActivity::class.java, intent).setup().get()
         waitFor { activity.binding.tabLayout.tabCount == 2 }
         val pages = activity.binding.viewPager.adapter!!
         assertEquals(listOf("会员", "精选"), (0 until pages.count).map { pages.getPageTitle(it).toString() })
+    }
+
+    @Test
+    fun aVideoPlusChannelWithoutATabColourTitlesEachTabFromItsTabPart() {
+        val intent = Intent(app, VideoPlusActivity::class.java).putExtra("pageInstId", "video-plus-plain")
+        val activity = Robolectric.buildActivity(VideoPlusActivity::class.java, intent).setup().get()
+        waitFor { activity.binding.tabLayout.tabCount == 2 }
+        val pages = activity.binding.viewPager.adapter!!
+        assertEquals(listOf("活动", "会员"), (0 until pages.count).map { pages.getPageTitle(it).toString() })
+    }
+
+    @Test
+    fun aVideoPlusTabOfBannersOnlyTakesItsLoadingViewAway() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, VideoPlusFragment.newInstance("video-banners")).commitNow()
+        waitFor { !host.findViewById<View>(R.id.status_layout).isShown }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(row(host.findViewById(R.id.recycler_view), 0).findViewById<View>(R.id.banner).isShown)
+    }
+
+    @Test
+    fun theVideoGoodsListTakesAProductWithoutSkus() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var shown = -1
+        val goods = VideoGoodsFragment.newInstance("VideoPlusFragment", "vip01").apply { setLoadMoreListener { _, count, _ -> shown = count } }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, goods).commitNow()
+        waitFor { shown == 2 }
     }
 
     /** The life home in a host, once its ten rows (background, spacer and eight modules) are in. */
@@ -170,19 +240,25 @@ class ShopBrowseScreensTest : ShopTestBase() {
     }
 
     @Test
-    fun aRefreshWithTheShopStoppedShowsOnlyTheErrorPageAndItsRetryBringsTheHomeBack() {
-        val (host, list) = openHome()
+    fun aFirstLoadWithTheShopStoppedShowsOnlyTheErrorPageItsRetryBringsTheHomeBackAndAFailedRefreshKeepsIt() {
         val port = URI(server.baseUrl()).port
         server.stop()
-        pull(host.findViewById(R.id.refresh_layout))
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, LifeFragment.newInstance()).commitNow()
+        val list = host.findViewById<RecyclerView>(R.id.recycler_view)
         val retry = host.findViewById<View>(R.id.retry_button)
         waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); retry.isShown }
-        touch(list.findViewHolderForAdapterPosition(2)!!.itemView) // where the banner was: the error page takes it
-        assertNull(shadowOf(host).nextStartedActivity)
 
         server = ShopServer.start(port)
         touch(retry)
         waitFor { !host.findViewById<View>(R.id.status_layout).isShown && list.adapter!!.itemCount == 10 }
+
+        server.stop()
+        pull(host.findViewById(R.id.refresh_layout))
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); ShadowToast.getTextOfLatestToast() == "网络异常" }
+        assertFalse(retry.isShown)
+        touch(list.findViewHolderForAdapterPosition(2)!!.itemView) // the banner on screen still takes the tap
+        assertEquals("P1001", shadowOf(host).nextStartedActivity.getStringExtra("productId"))
     }
 
     @Test
@@ -200,5 +276,29 @@ class ShopBrowseScreensTest : ShopTestBase() {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             (list.adapter as DelegateAdapter).findAdapterByPosition(2)?.second.let { it != null && it !== firstBanner }
         }
+    }
+
+    @Test
+    fun theSeckillCountdownGoesOnWhenItsRowIsBoundAgain() {
+        val (host, list) = openHome()
+        fun secondsLeft() = host.findViewById<TextView>(R.id.countdown_view).text.split(":").map { it.toInt() }.let { (h, m, s) -> h * 3600 + m * 60 + s }
+        waitFor { host.findViewById<TextView>(R.id.countdown_view)?.text?.contains(":") == true }
+        val before = secondsLeft()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        list.adapter!!.notifyDataSetChanged() // as when the row scrolls off and back on
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(secondsLeft() <= before - 60)
+    }
+
+    @Test
+    fun aGoodsCardShowsItsCheapestPricedSku() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val goods = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host) }
+        val adapter = LifeGoodsItemAdapter(host, LifeFragment.ORIGIN).also { goods.adapter = it }
+        adapter.setData(mutableListOf(GoodsDetail().apply {
+            productName = "话费"
+            skus = listOf(Skus().apply { skuName = "50元" }, Skus().apply { skuName = "100元"; discountedPrice = 98.8 })
+        }))
+        assertEquals("¥98.8", row(goods, 0).findViewById<TextView>(R.id.discounted_price).text.toString())
     }
 }

@@ -41,7 +41,7 @@ class AccountScreensTest : AccountTestBase() {
         assertEquals("13800002222", info.findViewById<TextView>(R.id.text_info).text.toString())
         info.findViewById<View>(R.id.info_button).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.a0).performClick()
-        assertFalse(app.login)
+        waitFor { !app.login }
         assertNull(storedUser())
         assertEquals("退出成功！", ShadowToast.getTextOfLatestToast())
         assertEquals(MainActivity::class.java.name, shadowOf(info).nextStartedActivity.component?.className)
@@ -56,7 +56,7 @@ class AccountScreensTest : AccountTestBase() {
         assertFalse(cancel.isEnabled)
         waitFor(15_000) { cancel.isEnabled }
         cancel.performClick()
-        assertFalse(app.login)
+        waitFor { !app.login }
         assertNull(storedUser())
         assertEquals("您的帐户已注销！", ShadowToast.getTextOfLatestToast())
     }
@@ -131,5 +131,15 @@ class AccountScreensTest : AccountTestBase() {
         assertTrue(report.isShown)
         touch(report)
         assertEquals(UserReportActivity::class.java.name, shadowOf(about).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aboutInGuestModeShowsTheDocumentRows() {
+        System.setProperty("appVariants", "GuestMode")
+        val about = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
+        val agreement = about.findViewById<View>(R.id.contactLayout)
+        assertTrue(agreement.isShown)
+        touch(agreement)
+        assertEquals("用户协议", shadowOf(about).nextStartedActivity.getStringExtra("title"))
     }
 }
