@@ -78,9 +78,9 @@ public class ApiClient {
      */
     public static ShopApi apiService;
 
-    public static void fetchNotices(String pageNum, ApiObserver<List<NoticeResultBean>> callback) {
+    public static void fetchNotices(String cateCode, ApiObserver<List<NoticeResultBean>> callback) {
         // The callback receives results on the main thread, as with every subscribe2 call.
-        subscribe2(getApiService().getNotices(1, pageNum), callback);
+        subscribe2(getApiService().getNotices(1, cateCode), callback);
     }
 
     public static void fetchGoodsList(GoodsListParamBean param, ApiObserver<GoodsListResult> callback) {
@@ -105,8 +105,8 @@ public class ApiClient {
         subscribe2(getApiService().getOrderDetail(jsonArgs, authToken), callback);
     }
 
-    public static void fetchUserInfo(String p1, String p2, ApiObserver<UserInfoResultBean> callback) {
-        subscribe2(getApiService().queryUserInfo(p1, p2), callback);
+    public static void fetchUserInfo(String authToken, String channelId, ApiObserver<UserInfoResultBean> callback) {
+        subscribe2(getApiService().queryUserInfo(authToken, channelId), callback);
     }
 
     public static void unitLogin(UnitLoginParam param, ApiObserver<UnitLoginResultBean> callback) {
@@ -139,22 +139,22 @@ public class ApiClient {
         subscribe2(getApiService().getPhoneAttribution(phoneNumber), callback);
     }
 
-    public static void queryRechargeNumBox(String p1, RechargeNumBoxParam param, ApiObserver<RechargeNumBoxResultEntity> callback) {
+    public static void queryRechargeNumBox(String authToken, RechargeNumBoxParam param, ApiObserver<RechargeNumBoxResultEntity> callback) {
         // This changes the caller's param object: a matching app account is sent as an empty
         // string.
         if ("161260".equals(param.getAppAccount())) {
             param.setAppAccount("");
         }
-        subscribe2(getApiService().queryAccountPool(p1, param), callback);
+        subscribe2(getApiService().queryAccountPool(authToken, param), callback);
     }
 
     public static void submitRepayOrder(RepayOrderParamEntity param, String authToken, ApiObserver<SubmitOrderResultEntity> callback) {
         subscribe2(getApiService().applySecondPay(param, authToken), callback);
     }
 
-    public static Observable<NaviBarListEntity> observeNaviBarList(String moduleKey, String shopId, String clientId, String clientSecret, String firstParam, String secondParam, String thirdParam) {
+    public static Observable<NaviBarListEntity> observeNaviBarList(String navId, String clientVersionId, String clientVersionNo, String depth, String imei, String authToken, String apkChannel) {
         // Unsubscribed and unscheduled; the two trailing arguments are always empty strings.
-        return getApiService().getNavigationTree(moduleKey, shopId, clientId, clientSecret, firstParam, secondParam, thirdParam, "", "");
+        return getApiService().getNavigationTree(navId, clientVersionId, clientVersionNo, depth, imei, authToken, apkChannel, "", "");
     }
 
     public static void snsLogin(SnSAuthLoginRequestParam param, ApiObserver<FZSUserEntity> callback) {
@@ -162,8 +162,8 @@ public class ApiClient {
         subscribe2(getApiService().apLoginEncrypt(encryptParam(param)), callback);
     }
 
-    public static void deleteNumberBox(String accountPoolNo, AccountDeteteParamEntity body, ApiObserver<AccountOperateResultEntity> callback) {
-        subscribe2(getApiService().deleteAccountPool(accountPoolNo, body), callback);
+    public static void deleteNumberBox(String authToken, AccountDeteteParamEntity body, ApiObserver<AccountOperateResultEntity> callback) {
+        subscribe2(getApiService().deleteAccountPool(authToken, body), callback);
     }
 
     public static void fetchProductList(ProductParam param, ApiObserver<FzsListResultBean> callback) {
@@ -186,17 +186,17 @@ public class ApiClient {
         return null;
     }
 
-    public static void fetchCategories(String parentId, String shopId, ApiObserver<GoodsListCategoryResult> callback) {
+    public static void fetchCategories(String categoryCode, String projectCode, ApiObserver<GoodsListCategoryResult> callback) {
         // The third category field is always "0" and the fourth is always null.
-        subscribe2(getApiService().getCategories(new GetCategoriesParam(parentId, shopId, "0", null)), callback);
+        subscribe2(getApiService().getCategories(new GetCategoriesParam(categoryCode, projectCode, "0", null)), callback);
     }
 
-    public static void autoLogin(String p1, String p2, String p3, String p4, ApiObserver<FZSUserEntity> callback) {
+    public static void autoLogin(String userName, String deviceId, String reToken, String sign, ApiObserver<FZSUserEntity> callback) {
         AutoLoginBodyEntity body = new AutoLoginBodyEntity();
-        body.setUserName(p1);
-        body.setDeviceId(p2);
-        body.setReToken(p3);
-        body.setSign(p4);
+        body.setUserName(userName);
+        body.setDeviceId(deviceId);
+        body.setReToken(reToken);
+        body.setSign(sign);
         // The fields are set in the plain body first, then the body is encrypted as a whole.
         subscribe2(getApiService().autoLoginEncrypt(encryptParam(body)), callback);
     }
@@ -243,23 +243,23 @@ public class ApiClient {
     }
 
     /**
-     * Only the id is used to build the request; the call returns unsubscribed.
+     * Only the productId is used to build the request; the call returns unsubscribed.
      */
-    public static Observable<GoodsDetailResult> observeGoodsDetail(String id, String region, String lat, String lng, String locale, String currency) {
+    public static Observable<GoodsDetailResult> observeGoodsDetail(String productId, String categoryId, String p3, String p4, String userId, String phone) {
         try {
             URLEncoder.encode("{\"getPlus\":\"1\"}", "UTF-8");
         } catch (Exception e) {
             AppLogger.error(Log.getStackTraceString(e));
         }
-        // The body is built from the id plus a fixed client id.
-        GoodsDetailParam param = new GoodsDetailParam(id, "YOUR_CLIENT_ID");
+        // The body is built from the productId plus a fixed client id.
+        GoodsDetailParam param = new GoodsDetailParam(productId, "YOUR_CLIENT_ID");
         return getApiService().getProductDetailAll(param);
     }
 
-    public static void fetchGoodsDetailWith(String navKey, String shopId, String clientId, String clientSecret, String token, String productId, String reqId, Consumer<? super GoodsDetailResult> recovery, ApiObserver<GoodsDetailResult> callback) {
+    public static void fetchGoodsDetailWith(String projectCode, String platform, String moduleItemId, String productId, String userId, String target, String ext, Consumer<? super GoodsDetailResult> recovery, ApiObserver<GoodsDetailResult> callback) {
         // The recovery consumer, if given, sees each item on the io thread before the callback
         // does.
-        subscribeWith(getApiService().getActivityProductDetail(navKey, shopId, clientId, clientSecret, token, productId, reqId), recovery, callback);
+        subscribeWith(getApiService().getActivityProductDetail(projectCode, platform, moduleItemId, productId, userId, target, ext), recovery, callback);
     }
 
     public static void fetchOrderDetailBean(String orderNo, String authToken, ApiObserver<OrderDetailResultBean> callback) {
@@ -268,9 +268,9 @@ public class ApiClient {
         subscribe2(getApiService().getOrderDetailBean(jsonArgs, authToken), callback);
     }
 
-    public static void fetchGoodsDetail(String p1, String p2, String p3, String p4, String p5, String p6, ApiObserver<GoodsDetailResult> callback) {
-        // Only p1 goes into the request body.
-        GoodsDetailParam param = new GoodsDetailParam(p1, "YOUR_CLIENT_ID");
+    public static void fetchGoodsDetail(String productId, String categoryId, String p3, String p4, String userId, String phone, ApiObserver<GoodsDetailResult> callback) {
+        // Only productId goes into the request body.
+        GoodsDetailParam param = new GoodsDetailParam(productId, "YOUR_CLIENT_ID");
         subscribe2(getApiService().getProductDetailAll(param), callback);
     }
 
@@ -286,8 +286,8 @@ public class ApiClient {
         subscribe2(getApiService().checkCaptcha(param), callback);
     }
 
-    public static void fetchNaviBarList(String naviId, String scene, String deviceType, String appversion, String deviceId, String userToken, String ext1, ApiObserver<NaviBarListEntity> callback) {
-        subscribe2(getApiService().getNavigationTree(naviId, scene, deviceType, appversion, deviceId, userToken, ext1, "", ""), callback);
+    public static void fetchNaviBarList(String navId, String clientVersionId, String clientVersionNo, String depth, String imei, String authToken, String apkChannel, ApiObserver<NaviBarListEntity> callback) {
+        subscribe2(getApiService().getNavigationTree(navId, clientVersionId, clientVersionNo, depth, imei, authToken, apkChannel, "", ""), callback);
     }
 
     /**
