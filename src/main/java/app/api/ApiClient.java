@@ -79,18 +79,18 @@ public class ApiClient {
     public static ShopApi apiService;
 
     public static void fetchNotices(String cateCode, ApiObserver<List<NoticeResultBean>> callback) {
-        // The callback receives results on the main thread, as with every subscribe2 call.
-        subscribe2(getApiService().getNotices(1, cateCode), callback);
+        // The callback receives results on the main thread, as with every subscribe call.
+        subscribe(getApiService().getNotices(1, cateCode), callback);
     }
 
     public static void fetchGoodsList(GoodsListParamBean param, ApiObserver<GoodsListResult> callback) {
-        subscribe2(getApiService().getCategoryProducts(param), callback);
+        subscribe(getApiService().getCategoryProducts(param), callback);
     }
 
     public static void fetchWithUuid(String body, ApiObserver<BaseDataResponse> callback) {
         // A fresh random UUID is generated for every call.
         String uuid = DevicesTool.GetInstance().getRandomUUID();
-        subscribe2(getApiService().collectUserEvent(body, uuid), callback);
+        subscribe(getApiService().collectUserEvent(body, uuid), callback);
     }
 
     public static Observable<GameListResult> observeGameList(GoodsListParamBean param) {
@@ -102,41 +102,41 @@ public class ApiClient {
         // The request body is a one-field JSON object, e.g. {"orderNo":"A1"}.
         JsonObject jsonArgs = new JsonObject();
         jsonArgs.addProperty("orderNo", orderNo);
-        subscribe2(getApiService().getOrderDetail(jsonArgs, authToken), callback);
+        subscribe(getApiService().getOrderDetail(jsonArgs, authToken), callback);
     }
 
     public static void fetchUserInfo(String authToken, String channelId, ApiObserver<UserInfoResultBean> callback) {
-        subscribe2(getApiService().queryUserInfo(authToken, channelId), callback);
+        subscribe(getApiService().queryUserInfo(authToken, channelId), callback);
     }
 
     public static void unitLogin(UnitLoginParam param, ApiObserver<UnitLoginResultBean> callback) {
-        subscribe2(getApiService().unifyLogin(param), callback);
+        subscribe(getApiService().unifyLogin(param), callback);
     }
 
     public static void fetchPayMethods(String orderNo, ApiObserver<PayMethodsResult> callback) {
         JsonObject jsonArgs = new JsonObject();
         jsonArgs.addProperty("orderNo", orderNo);
-        subscribe2(getApiService().getPayMethods(jsonArgs), callback);
+        subscribe(getApiService().getPayMethods(jsonArgs), callback);
     }
 
     public static void fetchOrderListNew(OrderListNewParam param, String authToken, ApiObserver<OrderListResultBean> callback) {
-        subscribe2(getApiService().getOrderList(param, authToken), callback);
+        subscribe(getApiService().getOrderList(param, authToken), callback);
     }
 
     public static void fetchPageConfig(PageConfigParam param, ApiObserver<PageConfigBean> callback) {
-        subscribe2(getApiService().getPageConfig(param), callback);
+        subscribe(getApiService().getPageConfig(param), callback);
     }
 
     public static void sendPlaceOrderSms(PlaceSendSmsParam param, ApiObserver<PlaceordSendMsgResultBean> callback) {
-        subscribe2(getApiService().sendPlaceOrderSms(param), callback);
+        subscribe(getApiService().sendPlaceOrderSms(param), callback);
     }
 
     public static void placeOrder(PlaceOrderParam param, ApiObserver<PLaceOrderResultBean> callback) {
-        subscribe2(getApiService().placeOrder(param), callback);
+        subscribe(getApiService().placeOrder(param), callback);
     }
 
     public static void fetchPhoneAttribution(String phoneNumber, ApiObserver<BaseDataResponse<PhoneAttribution>> callback) {
-        subscribe2(getApiService().getPhoneAttribution(phoneNumber), callback);
+        subscribe(getApiService().getPhoneAttribution(phoneNumber), callback);
     }
 
     public static void queryRechargeNumBox(String authToken, RechargeNumBoxParam param, ApiObserver<RechargeNumBoxResultEntity> callback) {
@@ -145,11 +145,11 @@ public class ApiClient {
         if ("161260".equals(param.getAppAccount())) {
             param.setAppAccount("");
         }
-        subscribe2(getApiService().queryAccountPool(authToken, param), callback);
+        subscribe(getApiService().queryAccountPool(authToken, param), callback);
     }
 
     public static void submitRepayOrder(RepayOrderParamEntity param, String authToken, ApiObserver<SubmitOrderResultEntity> callback) {
-        subscribe2(getApiService().applySecondPay(param, authToken), callback);
+        subscribe(getApiService().applySecondPay(param, authToken), callback);
     }
 
     public static Observable<NaviBarListEntity> observeNaviBarList(String navId, String clientVersionId, String clientVersionNo, String depth, String imei, String authToken, String apkChannel) {
@@ -159,15 +159,15 @@ public class ApiClient {
 
     public static void snsLogin(SnSAuthLoginRequestParam param, ApiObserver<FZSUserEntity> callback) {
         // The whole parameter object is encrypted before it is sent.
-        subscribe2(getApiService().apLoginEncrypt(encryptParam(param)), callback);
+        subscribe(getApiService().apLoginEncrypt(encryptParam(param)), callback);
     }
 
     public static void deleteNumberBox(String authToken, AccountDeteteParamEntity body, ApiObserver<AccountOperateResultEntity> callback) {
-        subscribe2(getApiService().deleteAccountPool(authToken, body), callback);
+        subscribe(getApiService().deleteAccountPool(authToken, body), callback);
     }
 
     public static void fetchProductList(ProductParam param, ApiObserver<FzsListResultBean> callback) {
-        subscribe2(getApiService().getProductList(param), callback);
+        subscribe(getApiService().getProductList(param), callback);
     }
 
     /**
@@ -188,7 +188,7 @@ public class ApiClient {
 
     public static void fetchCategories(String categoryCode, String projectCode, ApiObserver<GoodsListCategoryResult> callback) {
         // The third category field is always "0" and the fourth is always null.
-        subscribe2(getApiService().getCategories(new GetCategoriesParam(categoryCode, projectCode, "0", null)), callback);
+        subscribe(getApiService().getCategories(new GetCategoriesParam(categoryCode, projectCode, "0", null)), callback);
     }
 
     public static void autoLogin(String userName, String deviceId, String reToken, String sign, ApiObserver<FZSUserEntity> callback) {
@@ -198,7 +198,7 @@ public class ApiClient {
         body.setReToken(reToken);
         body.setSign(sign);
         // The fields are set in the plain body first, then the body is encrypted as a whole.
-        subscribe2(getApiService().autoLoginEncrypt(encryptParam(body)), callback);
+        subscribe(getApiService().autoLoginEncrypt(encryptParam(body)), callback);
     }
 
     public static void sendValidateSms(String phoneNumber, String captchaId, String captchaType, String captchaCode, String encryptedCode, ApiObserver<SendSMSEntity> callback) {
@@ -227,19 +227,19 @@ public class ApiClient {
                 "YOUR_CLIENT_ID",
                 nonce, signature, timestampMs, encryptedCode
         );
-        subscribe2(getApiService().sendSmsCodeValid(param), callback);
+        subscribe(getApiService().sendSmsCodeValid(param), callback);
     }
 
     public static void fetchPromotionList(PromotionParam param, ApiObserver<PromotionProductListBean> callback) {
-        subscribe2(getApiService().getPromotionProducts(param), callback);
+        subscribe(getApiService().getPromotionProducts(param), callback);
     }
 
     public static void submitOrder(SubmitOrderProjectParamEntity param, String authToken, ApiObserver<SubmitOrderResultEntity> callback) {
-        subscribe2(getApiService().submitOrder(param, authToken), callback);
+        subscribe(getApiService().submitOrder(param, authToken), callback);
     }
 
     public static void checkProduct(CheckProductParam param, ApiObserver<CheckProductBean> callback) {
-        subscribe2(getApiService().preCheckProduct(param), callback);
+        subscribe(getApiService().preCheckProduct(param), callback);
     }
 
     /**
@@ -265,29 +265,29 @@ public class ApiClient {
     public static void fetchOrderDetailBean(String orderNo, String authToken, ApiObserver<OrderDetailResultBean> callback) {
         JsonObject jsonArgs = new JsonObject();
         jsonArgs.addProperty("orderNo", orderNo);
-        subscribe2(getApiService().getOrderDetailBean(jsonArgs, authToken), callback);
+        subscribe(getApiService().getOrderDetailBean(jsonArgs, authToken), callback);
     }
 
     public static void fetchGoodsDetail(String productId, String categoryId, String p3, String p4, String userId, String phone, ApiObserver<GoodsDetailResult> callback) {
         // Only productId goes into the request body.
         GoodsDetailParam param = new GoodsDetailParam(productId, "YOUR_CLIENT_ID");
-        subscribe2(getApiService().getProductDetailAll(param), callback);
+        subscribe(getApiService().getProductDetailAll(param), callback);
     }
 
     public static void getCaptcha(CaptchaGetParam param, ApiObserver<CaptchaInfoResultEntity> callback) {
-        subscribe2(getApiService().getCaptcha(param), callback);
+        subscribe(getApiService().getCaptcha(param), callback);
     }
 
     public static void authLogin(AuthLoginRequestParam param, ApiObserver<FZSUserEntity> callback) {
-        subscribe2(getApiService().requestApLoginEncrypt(encryptParam(param)), callback);
+        subscribe(getApiService().requestApLoginEncrypt(encryptParam(param)), callback);
     }
 
     public static void checkCaptcha(CaptchaCheckParam param, ApiObserver<CaptchaInfoResultEntity> callback) {
-        subscribe2(getApiService().checkCaptcha(param), callback);
+        subscribe(getApiService().checkCaptcha(param), callback);
     }
 
     public static void fetchNaviBarList(String navId, String clientVersionId, String clientVersionNo, String depth, String imei, String authToken, String apkChannel, ApiObserver<NaviBarListEntity> callback) {
-        subscribe2(getApiService().getNavigationTree(navId, clientVersionId, clientVersionNo, depth, imei, authToken, apkChannel, "", ""), callback);
+        subscribe(getApiService().getNavigationTree(navId, clientVersionId, clientVersionNo, depth, imei, authToken, apkChannel, "", ""), callback);
     }
 
     /**
@@ -306,7 +306,7 @@ public class ApiClient {
         return apiService;
     }
 
-    public static <T> void subscribe2(Observable<T> observable, ApiObserver<T> callback) {
+    public static <T> void subscribe(Observable<T> observable, ApiObserver<T> callback) {
         // Same pipeline as subscribeWith, with no side step.
         subscribeWith(observable, null, callback);
     }
