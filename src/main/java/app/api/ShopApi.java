@@ -61,123 +61,123 @@ import java.util.List;
 public interface ShopApi {
     @Headers("Accept:application/json")
     @POST("https://www.shop.example/fzs-product-api/v1/common/pre/check")
-    Observable<CheckProductBean> preCheckProduct(@Body CheckProductParam paramBean);
+    Observable<CheckProductBean> preCheckProduct(@Body CheckProductParam body);
 
     @Headers("Accept:application/json")
     @POST("https://www.shop.example/fzs-product-api/project/category/products")
-    Observable<GoodsListResult> getCategoryProducts(@Body GoodsListParamBean paramGoodsParamBean);
+    Observable<GoodsListResult> getCategoryProducts(@Body GoodsListParamBean body);
 
     @Headers("Accept:application/json")
     @POST("https://www.shop.example/fzs-product-api/project/categories")
-    Observable<GoodsListCategoryResult> getCategories(@Body GetCategoriesParam paramGoodsListCategoryBean);
+    Observable<GoodsListCategoryResult> getCategories(@Body GetCategoriesParam body);
 
     @Headers("Accept:application/json")
     @POST("https://www.shop.example/fzs-product-api/project/productdetail-all")
-    Observable<GoodsDetailResult> getProductDetailAll(@Body GoodsDetailParam paramBean);
+    Observable<GoodsDetailResult> getProductDetailAll(@Body GoodsDetailParam body);
 
     @POST("https://www.shop.example/fzs-order-api/v1/api/bh/placeorder")
-    Observable<PLaceOrderResultBean> placeOrder(@Body PlaceOrderParam paramBean);
+    Observable<PLaceOrderResultBean> placeOrder(@Body PlaceOrderParam body);
 
     @GET("https://www.shop.example/fbsapi/api/msg/MHfindSampMsg")
     @Headers("Accept:application/json")
-    Observable<List<NoticeResultBean>> getNotices(@Query("msgNum") int paramInt, @Query("cateCode") String paramString);
+    Observable<List<NoticeResultBean>> getNotices(@Query("msgNum") int msgNum, @Query("cateCode") String cateCode);
 
     @Headers("Accept:application/json")
     @POST("https://www.shop.example/fzsuserapi/api/user/unify-login")
-    Observable<UnitLoginResultBean> unifyLogin(@Body UnitLoginParam paramBean);
+    Observable<UnitLoginResultBean> unifyLogin(@Body UnitLoginParam body);
 
 
     @Headers("Accept:application/json")
     @POST("/fzsuserapi/api/user/autologin-encrypt")
-    Observable<FZSUserEntity> autoLoginEncrypt(@Body BaseAesParam paramBaseAesBean);
+    Observable<FZSUserEntity> autoLoginEncrypt(@Body BaseAesParam body);
 
     @POST("https://www.shop.example/fzs-order-api/project/apply-second-pay")
     @Headers("Accept:application/json")
-    Observable<SubmitOrderResultEntity> applySecondPay(@Body RepayOrderParamEntity paramBean, @Query("authToken") String paramString);
+    Observable<SubmitOrderResultEntity> applySecondPay(@Body RepayOrderParamEntity body, @Query("authToken") String authToken);
 
     @Headers("Accept:application/json")
     @POST("https://www.shop.example/fzs-order-api/accountpool/query")
-    Observable<RechargeNumBoxResultEntity> queryAccountPool(@Query("authToken") String paramString, @Body RechargeNumBoxParam paramBean);
+    Observable<RechargeNumBoxResultEntity> queryAccountPool(@Query("authToken") String authToken, @Body RechargeNumBoxParam body);
 
     @POST("https://www.shop.example/fzsuserapi/user/sendsmscodevalid")
-    Observable<SendSMSEntity> sendSmsCodeValid(@Body SendSMSValiParam paramBean);
+    Observable<SendSMSEntity> sendSmsCodeValid(@Body SendSMSValiParam body);
 
     @Headers("Accept:application/json")
     @POST("https://www.shop.example/fzs-order-api/project/new-placeorder")
-    Observable<SubmitOrderResultEntity> submitOrder(@Body SubmitOrderProjectParamEntity paramBean, @Query("authToken") String paramString);
+    Observable<SubmitOrderResultEntity> submitOrder(@Body SubmitOrderProjectParamEntity body, @Query("authToken") String authToken);
 
     @Headers("Accept:application/json")
     @POST("https://www.shop.example/fzs-order-api/project/orderdetail")
-    Observable<OrderDetailResultEntity> getOrderDetail(@Body JsonObject paramJsonObject, @Query("authToken") String paramString);
+    Observable<OrderDetailResultEntity> getOrderDetail(@Body JsonObject body, @Query("authToken") String authToken);
 
     @Headers("Accept:application/json")
     @POST("https://www.shop.example/fzs-order-api/project/order/get-pay-methods")
-    Observable<PayMethodsResult> getPayMethods(@Body JsonObject paramJsonObject);
+    Observable<PayMethodsResult> getPayMethods(@Body JsonObject body);
 
     @POST("https://www.shop.example/fzs-order-api/accountpool/delete")
     @Headers("Accept:application/json")
-    Observable<AccountOperateResultEntity> deleteAccountPool(@Query("authToken") String paramString, @Body AccountDeteteParamEntity paramBean);
+    Observable<AccountOperateResultEntity> deleteAccountPool(@Query("authToken") String authToken, @Body AccountDeteteParamEntity body);
 
     @GET("https://bi.shop.example/dt/collect-user-event")
     @Headers("Accept:application/json")
-    Observable<BaseDataResponse> collectUserEvent(@Query("data") String paramString1, @Query("rnd") String paramString2);
+    Observable<BaseDataResponse> collectUserEvent(@Query("data") String data, @Query("rnd") String rnd);
 
     @GET("https://www.shop.example//fzs-product-admin/phonearea/phoneinfo")
-    Observable<BaseDataResponse<PhoneAttribution>> getPhoneAttribution(@Query("phone") String paramString);
+    Observable<BaseDataResponse<PhoneAttribution>> getPhoneAttribution(@Query("phone") String phone);
 
     @Headers("Accept:application/json")
     @POST("https://www.shop.example/fzsactiveapi/cms/aura-app/product/list")
-    Observable<FzsListResultBean> getProductList(@Body ProductParam paramBean);
+    Observable<FzsListResultBean> getProductList(@Body ProductParam body);
 
     @Headers("Accept:application/json")
     @POST("https://www.shop.example/fzsactiveapi/cms/aura-app/page-config")
-    Observable<PageConfigBean> getPageConfig(@Body PageConfigParam paramBean);
+    Observable<PageConfigBean> getPageConfig(@Body PageConfigParam body);
 
     @GET("https://www.shop.example/fzsactiveapi/cms/aura-app/product/detail")
     @Headers("Accept:application/json")
-    Observable<GoodsDetailResult> getActivityProductDetail(@Query("projectCode") String paramString1, @Query("platform") String paramString2, @Query("moduleItemId") String paramString3, @Query("productId") String paramString4, @Query("userId") String paramString5, @Query("target") String paramString6, @Query("ext") String paramString7);
+    Observable<GoodsDetailResult> getActivityProductDetail(@Query("projectCode") String projectCode, @Query("platform") String platform, @Query("moduleItemId") String moduleItemId, @Query("productId") String productId, @Query("userId") String userId, @Query("target") String target, @Query("ext") String ext);
 
     @GET("https://www.shop.example/fzsactiveapi/nav/navtree/v2")
-    Observable<NaviBarListEntity> getNavigationTree(@Query("navId") String paramString1, @Query("clientVersionId") String paramString2, @Query("clientVersionNo") String paramString3, @Query("deepth") String paramString4, @Query("imei") String paramString5, @Query("authToken") String paramString6, @Query("apkChannel") String paramString7, @Query("channelId") String paramString8, @Query("keyWord") String paramString9);
+    Observable<NaviBarListEntity> getNavigationTree(@Query("navId") String navId, @Query("clientVersionId") String clientVersionId, @Query("clientVersionNo") String clientVersionNo, @Query("deepth") String depth, @Query("imei") String imei, @Query("authToken") String authToken, @Query("apkChannel") String apkChannel, @Query("channelId") String channelId, @Query("keyWord") String keyWord);
 
     @Headers("Accept:application/json")
     @POST("https://www.shop.example/fzs-order-api/project/orderdetail")
-    Observable<OrderDetailResultBean> getOrderDetailBean(@Body JsonObject paramJsonObject, @Query("authToken") String paramString);
+    Observable<OrderDetailResultBean> getOrderDetailBean(@Body JsonObject body, @Query("authToken") String authToken);
 
     @Headers("Accept:application/json")
     @POST("https://www.shop.example/fzs-order-api/project/new-orderlist")
-    Observable<OrderListResultBean> getOrderList(@Body OrderListNewParam paramBean, @Query("authToken") String paramString);
+    Observable<OrderListResultBean> getOrderList(@Body OrderListNewParam body, @Query("authToken") String authToken);
 
     @Headers("Accept:application/json")
     @POST("http://test.promotionapi.shop.example:8000/fmapi/api/action/query-pro-sku-list")
-    Observable<PromotionProductListBean> getPromotionProducts(@Body PromotionParam paramBean);
+    Observable<PromotionProductListBean> getPromotionProducts(@Body PromotionParam body);
 
 
     @Headers("Accept:application/json")
     @POST("https://www.shop.example/fzs-product-api/project/category/products")
-    Observable<GameListResult> getGameList(@Body GoodsListParamBean paramGoodsParamBean);
+    Observable<GameListResult> getGameList(@Body GoodsListParamBean body);
 
     @POST("https://www.shop.example/fzsUserApi/api/user/aplogin-encrypt")
-    Observable<FZSUserEntity> apLoginEncrypt(@Body BaseAesParam paramBaseAesBean);
+    Observable<FZSUserEntity> apLoginEncrypt(@Body BaseAesParam body);
 
 
     @Headers("Accept:application/json")
     @POST("https://www.shop.example/fzs-captcha-new/captcha/check")
-    Observable<CaptchaInfoResultEntity> checkCaptcha(@Body CaptchaCheckParam paramBaseAesBean);
+    Observable<CaptchaInfoResultEntity> checkCaptcha(@Body CaptchaCheckParam body);
 
     /*
      * 验证获取
      * */
     @Headers("Accept:application/json")
     @POST("https://www.shop.example/fzs-captcha-new/captcha/get")
-    Observable<CaptchaInfoResultEntity> getCaptcha(@Body CaptchaGetParam paramBaseAesBean);
+    Observable<CaptchaInfoResultEntity> getCaptcha(@Body CaptchaGetParam body);
 
     @GET("https://www.shop.example/fzsUserApi/api/int/query-userInfo")
-    Observable<UserInfoResultBean> queryUserInfo(@Query("authToken") String paramString1, @Query("channelId") String paramString2);
+    Observable<UserInfoResultBean> queryUserInfo(@Query("authToken") String authToken, @Query("channelId") String channelId);
 
     @POST("https://www.shop.example/fzsUserApi/api/user/aplogin-encrypt")
-    Observable<FZSUserEntity> requestApLoginEncrypt(@Body BaseAesParam paramBaseAesBean);
+    Observable<FZSUserEntity> requestApLoginEncrypt(@Body BaseAesParam body);
 
     @POST("https://www.shop.example/fzs-open-api/v1/api/bh/sendSms")
-    Observable<PlaceordSendMsgResultBean> sendPlaceOrderSms(@Body PlaceSendSmsParam paramBean);
+    Observable<PlaceordSendMsgResultBean> sendPlaceOrderSms(@Body PlaceSendSmsParam body);
 }
