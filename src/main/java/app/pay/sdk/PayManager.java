@@ -21,7 +21,7 @@ import java.util.Base64;
 public class PayManager {
     public static PayManager instance;
     public Context context;
-    public PayResultHandler payParams = new PayResultHandler();
+    public PayResultHandler payResultHandler = new PayResultHandler();
 
     /**
      * Creates the shared instance lazily on the first call and returns that same instance on every
