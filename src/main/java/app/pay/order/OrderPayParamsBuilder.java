@@ -14,7 +14,7 @@ public final class OrderPayParamsBuilder {
     /**
      * Returns null for a null bean, a null method code or an unlisted code.
      */
-    public final PayParams buildPayParams(SubmitOrderResultEntity.DatasBean bean, String str) {
+    public final PayParams buildPayParams(SubmitOrderResultEntity.DatasBean bean, String orderNo) {
         PayParams payParams = null;
         if (bean == null) {
             return null;
@@ -42,8 +42,8 @@ public final class OrderPayParamsBuilder {
                 case "UMPAY":
                 case "OPPO_PAY":
                     payParams = new PayParams();
-                    // Only this group copies str into callbackID.
-                    payParams.setCallbackID(str);
+                    // Only this group copies orderNo into callbackID.
+                    payParams.setCallbackID(orderNo);
                     payParams.setPayStr(bean.getPayStr());
                     break;
                 default:
