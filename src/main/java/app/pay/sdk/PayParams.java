@@ -33,45 +33,45 @@ public class PayParams {
         return payStr;
     }
 
-    public void setPayStr(String str) {
-        payStr = str;
+    public void setPayStr(String payStr) {
+        this.payStr = payStr;
     }
 
-    public void setAppid(String str) {
-        appid = str;
+    public void setAppid(String appid) {
+        this.appid = appid;
     }
 
-    public void setCallbackID(String str) {
-        callbackID = str;
+    public void setCallbackID(String callbackID) {
+        this.callbackID = callbackID;
     }
 
     /**
      * Sets nonceStr despite the lowercase "s" in the setter name.
      */
-    public void setNoncestr(String str) {
-        nonceStr = str;
+    public void setNoncestr(String nonceStr) {
+        this.nonceStr = nonceStr;
     }
 
     /**
      * Sets packageName, which is serialized under the JSON key "package".
      */
-    public void setPackageX(String str) {
-        packageName = str;
+    public void setPackageX(String packageName) {
+        this.packageName = packageName;
     }
 
-    public void setPartnerid(String str) {
-        this.partnerid = str;
+    public void setPartnerid(String partnerid) {
+        this.partnerid = partnerid;
     }
 
-    public void setPrepayid(String str) {
-        this.prepayid = str;
+    public void setPrepayid(String prepayid) {
+        this.prepayid = prepayid;
     }
 
-    public void setSign(String str) {
-        this.sign = str;
+    public void setSign(String sign) {
+        this.sign = sign;
     }
 
-    public void setTimestamp(String str) {
-        this.timestamp = str;
+    public void setTimestamp(String timestamp) {
+        this.timestamp = timestamp;
     }
 }
