@@ -87,9 +87,9 @@ public class LoginManager {
             // above, but the request reads the IMEI again, so both reads must return the same
             // value for the digest to match.
             String sign = StringUtils.sortAndJoint(param, "YOUR_SIGN_KEY");
-            String md5 = StringUtils.encryptToSHA2(sign);
+            String signDigest = StringUtils.encryptToSHA2(sign);
 
-            ApiClient.autoLogin(loginInfo.getUserName(), DevicesTool.GetInstance().getIMEI(), loginInfo.getReToken(), md5, new ApiObserver<FZSUserEntity>() {
+            ApiClient.autoLogin(loginInfo.getUserName(), DevicesTool.GetInstance().getIMEI(), loginInfo.getReToken(), signDigest, new ApiObserver<FZSUserEntity>() {
 
                 @Override
                 public void onError(ResponseException e) {
