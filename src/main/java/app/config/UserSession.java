@@ -48,7 +48,7 @@ public class UserSession {
      *
      * 返回authToken
      */
-    public String getAuthToken2() {
+    public String getAuthToken() {
         if (this.userEntity != null && this.userEntity.getValueObject()!=null && this.userEntity.getValueObject().getAuthToken()!=null) {
             return this.userEntity.getValueObject().getAuthToken();
         }
@@ -81,7 +81,7 @@ public class UserSession {
      *
      * @return
      */
-    public String getStaffCode2() {
+    public String getStaffCode() {
         String staffCode = "";
         try {
             if (null != this.userEntity) {
@@ -97,7 +97,7 @@ public class UserSession {
      *
      * @return
      */
-    public String getBindMobile2() {
+    public String getBindMobile() {
         String mobile = "";
         if (null != this.userEntity) {
 

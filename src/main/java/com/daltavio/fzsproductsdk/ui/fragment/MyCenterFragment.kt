@@ -98,9 +98,9 @@ class MyCenterFragment : BaseBindingFragment<Any, PlainPresenter, MyCenterBindin
             // The bound mobile is shown when present. The staff code is used only when the mobile
             // is null or empty.
             val userName =
-                if (UserSession.getInstance().getBindMobile2()
+                if (UserSession.getInstance().getBindMobile()
                         .isNullOrEmpty()
-                ) UserSession.getInstance().getStaffCode2() else UserSession.getInstance().getBindMobile2()
+                ) UserSession.getInstance().getStaffCode() else UserSession.getInstance().getBindMobile()
             // Names of 11 or more characters are masked to keep the first 3 and last 4, so
             // "13812345678" becomes "138****5678". Shorter or empty names are shown unchanged.
             if (userName.isNullOrEmpty() || userName.length < 11) {
@@ -131,9 +131,9 @@ class MyCenterFragment : BaseBindingFragment<Any, PlainPresenter, MyCenterBindin
         if (UserSession.getInstance().isLoggedIn()) {
             binding?.userNameText?.setTextColor(Color.parseColor("#222222"))
             val userName =
-                if (UserSession.getInstance().getBindMobile2()
+                if (UserSession.getInstance().getBindMobile()
                         .isNullOrEmpty()
-                ) UserSession.getInstance().getStaffCode2() else UserSession.getInstance().getBindMobile2()
+                ) UserSession.getInstance().getStaffCode() else UserSession.getInstance().getBindMobile()
             if (userName.isNullOrEmpty() || userName.length < 11) {
                 binding?.userNameText?.text = userName
             } else {

@@ -125,7 +125,7 @@ class FzsDetailSubmitOrderDialog : BaseV4DialogFragment<OrderSubmitCallback, Ord
         }
         amountView.setGoodsAmount(amount)
 
-        etNumberInput?.text = UserSession.getInstance().getBindMobile2() ?: ""
+        etNumberInput?.text = UserSession.getInstance().getBindMobile() ?: ""
         etNumberInput?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -205,7 +205,7 @@ class FzsDetailSubmitOrderDialog : BaseV4DialogFragment<OrderSubmitCallback, Ord
                     entity.coupons = listOf(coupon)
                 }
                 btnSubmit?.isEnabled = false
-                mPresenter.submitOrder(entity, UserSession.getInstance().authToken2, true)
+                mPresenter.submitOrder(entity, UserSession.getInstance().authToken, true)
             }
         }
     }

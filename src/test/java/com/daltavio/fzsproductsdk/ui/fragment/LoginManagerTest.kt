@@ -37,7 +37,7 @@ class LoginManagerTest : ShopTestBase() {
         waitFor { login.events.isNotEmpty() }
         val user = login.events[0].userInfo.valueObject.userInfo.user
         assertEquals(true, login.events[0].isSUC)
-        assertEquals(user.staffCode, UserSession.getInstance().staffCode2)
+        assertEquals(user.staffCode, UserSession.getInstance().staffCode)
         assertEquals("13800000000", user.getBGOperUserId())
 
         LoginManager.getInstance().userLogout()
