@@ -69,7 +69,7 @@ object MMKVUtil {
         }
     }
 
-    fun remove2(key: String) {
+    fun remove(key: String) {
         getMmkv().remove(key)
     }
 }

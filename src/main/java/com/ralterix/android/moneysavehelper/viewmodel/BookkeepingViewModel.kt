@@ -64,7 +64,7 @@ class BookkeepingViewModel() : ViewModel(), KoinComponent {
 
     fun clearBookkeeping(userId:String) {
         val sharedPreferencesKey= "bookkeeping_key_$userId"
-        MMKVUtil.remove2(sharedPreferencesKey)
+        MMKVUtil.remove(sharedPreferencesKey)
     }
 
 

@@ -71,7 +71,7 @@ class BookkeepingTest {
 
     @Test
     fun entriesAddUpByDayAndMonthAndOneIsDeleted() {
-        MMKVUtil.remove2("bookkeeping_key_0")
+        MMKVUtil.remove("bookkeeping_key_0")
         val (controller, tab) = openTab()
         val host = controller.get()
         // A guest is sent to log in first.

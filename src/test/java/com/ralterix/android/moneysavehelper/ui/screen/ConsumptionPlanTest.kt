@@ -40,7 +40,7 @@ class ConsumptionPlanTest {
         LibraryInitializer.init(app)
         stopKoin()
         startKoin { androidContext(app); modules(appModule) }
-        MMKVUtil.remove2("consumption_plan")
+        MMKVUtil.remove("consumption_plan")
     }
 
     private fun addPlan(screen: SetConsumptionPlanActivity, item: String, amount: String) {
