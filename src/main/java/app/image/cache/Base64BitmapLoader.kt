@@ -16,8 +16,8 @@ import java.lang.ref.SoftReference
 object Base64BitmapLoader{
     private var cache: LruCache<String, Bitmap>? = null
     private var maxCacheSize = 0
-    fun decodeBitmap(bash64: String?): Bitmap? {
-        if (bash64 == null || bash64.isEmpty()) {
+    fun decodeBitmap(base64: String?): Bitmap? {
+        if (base64 == null || base64.isEmpty()) {
             return null
         }
         // The cache limit is an eighth of the max heap, in KB. For example, a 256 MB heap gives
@@ -29,32 +29,32 @@ object Base64BitmapLoader{
             cache = BitmapLruCache(maxCacheSize)
         }
         var bitmap: Bitmap? = null
-        var `is`: InputStream? = null
+        var inputStream: InputStream? = null
         try {
             // 获取缓存的图片
-            bitmap = cache?.get(bash64)
+            bitmap = cache?.get(base64)
             // The key is the whole base64 string. A bad string or a failed decode returns null.
             if (bitmap == null) {
-                val decoded = Base64.decode(bash64, Base64.DEFAULT)
+                val decoded = Base64.decode(base64, Base64.DEFAULT)
                 val options = BitmapFactory.Options()
                 // 1024 * 1024 * 5 = 5242880 bytes of scratch space for each decode.
                 options.inTempStorage = ByteArray(1024 * 1024 * 5)
 
                 // 对获取到的byte[]解码成bitmap
-                `is` = ByteArrayInputStream(decoded)
+                inputStream = ByteArrayInputStream(decoded)
                 val reference: SoftReference<Bitmap> =
-                    SoftReference(BitmapFactory.decodeStream(`is`, null, options))
+                    SoftReference(BitmapFactory.decodeStream(inputStream, null, options))
                 bitmap = reference.get()
                 reference.clear()
 
                 // 增加到缓存
-                cache?.put(bash64, bitmap)
+                cache?.put(base64, bitmap)
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
         } finally {
             try {
-                `is`?.close()
+                inputStream?.close()
                 // Runs on every call, cache hits included.
                 System.gc()
             } catch (e: IOException) {
