@@ -142,7 +142,7 @@ public class CallLogAndContactManager {
 
 
     public static List<Contacts> getContactPhone(Activity mactivity, Cursor cursor) {
-        List<Contacts> contactsssss = new ArrayList<Contacts>();
+        List<Contacts> contactList = new ArrayList<Contacts>();
         int phoneColumn = cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER);
         int phoneNum = cursor.getInt(phoneColumn);
         if (phoneNum > 0) {
@@ -167,13 +167,13 @@ public class CallLogAndContactManager {
                     contacts.setContactName(phoneName);
                     //获取联系人电话
                     contacts.setContactNumber(number);
-                    contactsssss.add(contacts);
+                    contactList.add(contacts);
                 }
             }
             ToolUtil.closeCursor(phone);
             ToolUtil.closeCursor(cursor);
         }
-        return contactsssss;
+        return contactList;
     }
 
     /**
