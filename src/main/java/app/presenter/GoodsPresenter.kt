@@ -400,13 +400,13 @@ open class GoodsPresenter<V : PlaceOrderCallback>(context: Context) : BasePresen
         val tame = "" + System.currentTimeMillis()
         val channeId = getChannelId().toString()
         // account and sku must be non-null, because !! throws before any request is made.
-        val sign2 = "source=APP&clientId=FZS_FZSAPP_TG&account=" + account!! +
+        val signString = "source=APP&clientId=FZS_FZSAPP_TG&account=" + account!! +
                 "&channelId=" + channeId+
                 "&nonce=" + tame +
                 "&skuId=" + sku!! +
                 "&timestamp=" + tame
 
-        val sign = Sha256WithRsa.sign(sign2, UrlConstant.getSendSmsCode())
+        val sign = Sha256WithRsa.sign(signString, UrlConstant.getSendSmsCode())
 
         // Build the SendSmsParam object and perform the network request
         ApiClient.sendPlaceOrderSms(PlaceSendSmsParam(account, categoryCode ?: "", getChannelId(), "FZS_FZSAPP_TG", tame, sign, sku, "APP", tame, "{\"outSourceName\":\"萝卜手安卓\"}")
