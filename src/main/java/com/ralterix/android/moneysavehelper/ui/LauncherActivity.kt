@@ -5,7 +5,7 @@ import com.ralterix.android.ad.core.PrivacyDialogListener
 import com.ralterix.android.ad.core.splash.SplashAdLauncherActivity
 import com.ralterix.android.moneysavehelper.dialog.PrivacyDialog
 import com.ralterix.android.moneysavehelper.utils.AppModeHelper
-import di.DependencyComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * 应用启动页面
@@ -13,7 +13,7 @@ import di.DependencyComponent
  *
  * 隐私合规弹框由 PrivacyDialog 处理。
  */
-class LauncherActivity : SplashAdLauncherActivity(), DependencyComponent {
+class LauncherActivity : SplashAdLauncherActivity(), KoinComponent {
 
     /**
      * 2 for modes F, C, H, B and D, 1 for every other mode; how each value is used is decided by
