@@ -29,6 +29,7 @@ import com.daltavio.fzsproductsdk.autolayout.utils.AutoUtils
 import com.daltavio.fzsproductsdk.autolayout.utils.statusbar.StatusBarUtil
 import com.daltavio.fzsproductsdk.base.BaseBindingActivity
 import com.daltavio.fzsproductsdk.bean.entity.BannerItemEntity
+import com.daltavio.fzsproductsdk.bean.entity.Constants
 import com.daltavio.fzsproductsdk.bean.entity.CouponItem
 import com.daltavio.fzsproductsdk.bean.entity.FzsCouponEntity
 import com.daltavio.fzsproductsdk.bean.entity.GoodsDetail
@@ -849,7 +850,7 @@ class FzsGoodsDetailActivity :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 5017 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.FZS_DETAIL_CONTACT_REQUEST_CODE && resultCode == RESULT_OK) {
             var contacts = CallLogAndContactManager.chooseContactActivityForResult(
                 this,
                 resultCode, data
