@@ -829,7 +829,7 @@ class ProductHomeFragment : BaseKotllinFragment<IProductHomeView, ProductHomePre
         super.onActivityResult(requestCode, resultCode, data)
 
         // result of the contact picker
-        if (requestCode == 52611 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CallLogAndContactManager.REQUEST_CODE_CHOOSE_CONTACT && resultCode == Activity.RESULT_OK) {
             var contacts = CallLogAndContactManager.chooseContactActivityForResult(mActivity, requestCode, resultCode, data)
             if (contacts != null && !contacts.isEmpty()) {
                 if (contacts.size == 1) {
