@@ -132,7 +132,7 @@ class CategoryRightAdapter(var mContext: Context?) : RecyclerView.Adapter<Catego
                             // spacing decoration is added. Decorations do not stack across
                             // rebinds.
                             recyclerView.addItemDecoration(GridSpacingItemDecoration(2, AutoUtils.getPercentWidthSize(40)))
-                            val adapter = SingleImageGridListAdapter(mContext!!, mItem.childs, 370220)
+                            val adapter = SingleImageGridListAdapter(mContext!!, mItem.childs, SingleImageGridListAdapter.W370_H220)
                             recyclerView.adapter = adapter
                             tvTitle.text = mItem.navName
                             tvTitle.visibility = View.VISIBLE
@@ -148,7 +148,7 @@ class CategoryRightAdapter(var mContext: Context?) : RecyclerView.Adapter<Catego
                             val recyclerView = emptyLayoutHotApp.findViewById<View>(R.id.q2) as RecyclerView
                             recyclerView.layoutManager = GridLayoutManager(mContext, 2)
                             recyclerView.addItemDecoration(GridSpacingItemDecoration(2, AutoUtils.getPercentWidthSize(40)))
-                            val adapter = SingleImageGridListAdapter(mContext!!, mItem.childs, 374316)
+                            val adapter = SingleImageGridListAdapter(mContext!!, mItem.childs, SingleImageGridListAdapter.W374_H316)
                             recyclerView.adapter = adapter
                             tvTitle.text = mItem.navName
                             tvTitle.visibility = View.VISIBLE
@@ -164,7 +164,7 @@ class CategoryRightAdapter(var mContext: Context?) : RecyclerView.Adapter<Catego
                             val recyclerView = recommendMineEmptyView.findViewById<View>(R.id.q2) as RecyclerView
                             recyclerView.layoutManager = GridLayoutManager(mContext, 2)
                             recyclerView.addItemDecoration(GridSpacingItemDecoration(2, AutoUtils.getPercentWidthSize(40)))
-                            val adapter = SingleImageGridListAdapter(mContext!!, mItem.childs, 374316)
+                            val adapter = SingleImageGridListAdapter(mContext!!, mItem.childs, SingleImageGridListAdapter.W374_H316)
                             recyclerView.adapter = adapter
                             tvTitle.text = mItem.navName
                             tvTitle.visibility = View.GONE
@@ -182,7 +182,7 @@ class CategoryRightAdapter(var mContext: Context?) : RecyclerView.Adapter<Catego
                             // "HDDH" uses half the spacing of the other two-column sections (20
                             // against 40).
                             recyclerView.addItemDecoration(GridSpacingItemDecoration(2, AutoUtils.getPercentWidthSize(20)))
-                            val adapter = SingleImageGridListAdapter(mContext!!, mItem.childs, 375300)
+                            val adapter = SingleImageGridListAdapter(mContext!!, mItem.childs, SingleImageGridListAdapter.W375_H300)
                             recyclerView.adapter = adapter
                             tvTitle.text = mItem.navName
                             tvTitle.visibility = View.GONE
@@ -198,7 +198,7 @@ class CategoryRightAdapter(var mContext: Context?) : RecyclerView.Adapter<Catego
                             val recyclerView = layoutHotGames.findViewById<View>(R.id.q2) as RecyclerView
                             recyclerView.layoutManager = GridLayoutManager(mContext, 2)
                             recyclerView.addItemDecoration(GridSpacingItemDecoration(2, AutoUtils.getPercentWidthSize(40)))
-                            val adapter = SingleImageGridListAdapter(mContext!!, mItem.childs, 375187)
+                            val adapter = SingleImageGridListAdapter(mContext!!, mItem.childs, SingleImageGridListAdapter.W375_H187)
                             recyclerView.adapter = adapter
                             tvTitle.text = mItem.navName
                             tvTitle.visibility = View.VISIBLE
