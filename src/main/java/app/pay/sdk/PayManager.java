@@ -152,14 +152,13 @@ public class PayManager {
             if (message.what == 1) {
                 String resultStatus = new AliPayResult((String) message.obj).getResultStatus();
                 // Status 9000 shows the success toast, 8000 shows the pending-confirmation toast,
-                // and any other status shows the failure toast. Duration 0 equals
-                // Toast.LENGTH_SHORT.
+                // and any other status shows the failure toast.
                 if (TextUtils.equals(resultStatus, "9000")) {
-                    Toast.makeText(activityRef.get(), "支付成功", 0).show();
+                    Toast.makeText(activityRef.get(), "支付成功", Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.equals(resultStatus, "8000")) {
-                    Toast.makeText(activityRef.get(), "支付结果确认中", 0).show();
+                    Toast.makeText(activityRef.get(), "支付结果确认中", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(activityRef.get(), "支付失败，请重新尝试", 0).show();
+                    Toast.makeText(activityRef.get(), "支付失败，请重新尝试", Toast.LENGTH_SHORT).show();
                 }
             }
         }
