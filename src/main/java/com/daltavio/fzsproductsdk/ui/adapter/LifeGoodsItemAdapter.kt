@@ -39,7 +39,7 @@ class LifeGoodsItemAdapter(var mContext: Context, var origin: String?) :
         // partly bound instead of crashing the list.
         try {
             val goodsImage = holder.binding.goodsImage
-            val params = goodsImage.layoutParams as ViewGroup.LayoutParams
+            val params = goodsImage.layoutParams
              // Two images share the screen width after the scaled margin is taken off. For
              // example, a 1080 px screen with a margin that scales to 80 px gives (1080 − 80) / 2
              // = 500 px per image.
