@@ -16,14 +16,14 @@ class AppInfoProvider(val context: Context) : AppInfo, KoinComponent {
 
     /**
      * Read once when the provider is built, so later store writes are not seen. A stored value
-     * that is not a String makes the cast throw.
+     * that is not a String makes the read throw.
      */
-    private val appClient: String = getKoin().getProperty("appClient", "") as String
+    private val appClient: String = getKoin().getProperty("appClient", "")
 
     override fun getAppClient(): String {
         return appClient
     }
-    private val projectId: String = getKoin().getProperty("projectId", "") as String
+    private val projectId: String = getKoin().getProperty("projectId", "")
 
     override fun getProjectId(): String {
         return projectId;
