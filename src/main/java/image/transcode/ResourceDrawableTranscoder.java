@@ -13,7 +13,7 @@ public class ResourceDrawableTranscoder implements ResourceTranscoder {
 
     public ResourceDrawableTranscoder(Resources resources) {
         // Resources must be given at construction; transcode itself does no further check.
-        this.resources = (Resources) Preconditions.checkNotNull(resources);
+        this.resources = Preconditions.checkNotNull(resources);
     }
 
     @Override
