@@ -265,7 +265,6 @@ public class AppLifecycleCallback implements Application.ActivityLifecycleCallba
      */
     @Override
     public void onActivityDestroyed(Activity activity) {
-        activity.toString();
         mActivityStacks.remove(activity);
     }
 
