@@ -252,6 +252,7 @@ class ShopBrowseScreensTest : ShopTestBase() {
         server = ShopServer.start(port)
         touch(retry)
         waitFor { !host.findViewById<View>(R.id.status_layout).isShown && list.adapter!!.itemCount == 10 }
+        waitFor { list.getChildAt(0)?.height ?: 0 > 0 } // the list is at its top, so the pull refreshes
 
         server.stop()
         pull(host.findViewById(R.id.refresh_layout))
