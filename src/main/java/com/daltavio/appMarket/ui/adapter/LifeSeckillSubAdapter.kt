@@ -67,7 +67,7 @@ class LifeSeckillSubAdapter(mContext: Context) : RecyclerView.Adapter<RecyclerVi
     fun setPromotionData(
         currentTime: String?,
         promotionProduct: PromotionProductEntity?,
-        currentTimeSetAt: Long = SystemClock.elapsedRealtime()
+        currentTimeSetAt: Long
     ) {
         this.promotionProduct = promotionProduct
         this.currentTime = currentTime
@@ -204,9 +204,9 @@ class LifeSeckillSubAdapter(mContext: Context) : RecyclerView.Adapter<RecyclerVi
                             itemBinding.countdownView.dynamicShow(dynamicConfig)
 
                             // Duration is in milliseconds: end minus server "now" (advanced by the
-                            // time elapsed since it was set), both parsed
-                            // with the same pattern. For example, an end at 12:30:00 with now at
-                            // 12:00:00 starts 1,800,000 ms.
+                            // time elapsed since it was set), both parsed with the same pattern.
+                            // For example, an end at 12:30:00 with now at 12:00:00 starts
+                            // 1,800,000 ms.
                             itemBinding.countdownView.start(
                                 DateUtils.getLongTime(
                                     entity.countEndTime,
