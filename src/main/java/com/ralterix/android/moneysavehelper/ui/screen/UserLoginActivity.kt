@@ -45,6 +45,7 @@ import splitties.resources.color
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -65,7 +66,7 @@ class UserLoginActivity : AppCompatActivity() {
 
     private val loginRepository: LoginRepository = get()
 
-    private val requestScope = CoroutineScope(Dispatchers.IO)
+    private val requestScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private var countdownTimer: CountDownTimer? = null
     private var verifyCodeJob: Job? = null
 
