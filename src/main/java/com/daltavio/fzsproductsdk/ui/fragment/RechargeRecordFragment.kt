@@ -32,7 +32,6 @@ class RechargeRecordFragment : BaseKotllinFragment<NumberBoxCallback, NumberBoxP
     private  lateinit var tvClearAll: TextView
 
     private var phoneRecordList = mutableListOf<RechargeNumBoxResultEntity.Data.Result>()
-    private var shownRecordList: MutableList<RechargeNumBoxResultEntity.Data.Result> = phoneRecordList
     private val allRecordList = mutableListOf<RechargeNumBoxResultEntity.Data>()
 
     private var recordAdapter: RechargeRecordAdapter? = null
@@ -93,7 +92,6 @@ class RechargeRecordFragment : BaseKotllinFragment<NumberBoxCallback, NumberBoxP
                 // matches only prefixes.
                 phoneRecordList.addAll(fitter(mMobileList, s))
             }
-            shownRecordList = phoneRecordList
             filter?.source = ArrayList(phoneRecordList)
             recordAdapter?.setdate(phoneRecordList)
         }
@@ -166,10 +164,11 @@ class RechargeRecordFragment : BaseKotllinFragment<NumberBoxCallback, NumberBoxP
                 // Every id gets a trailing comma. For example, ids 11 and 12 become "11,12,". Only
                 // the records currently shown are sent, which may be a filtered subset.
                 val selectItems = StringBuilder()
+                val shownRecords = recordAdapter?.phoneRecordList.orEmpty()
                 var i = 0
-                val phoneRecorSize: Int = shownRecordList.size
+                val phoneRecorSize: Int = shownRecords.size
                 while (i < phoneRecorSize) {
-                    val item: RechargeNumBoxResultEntity.Data.Result = shownRecordList[i]
+                    val item: RechargeNumBoxResultEntity.Data.Result = shownRecords[i]
                     selectItems.append(item.accountId).append(",")
                     i++
                 }
@@ -307,7 +306,6 @@ class RechargeRecordFragment : BaseKotllinFragment<NumberBoxCallback, NumberBoxP
                 tvClearAll.visibility = View.GONE
             }
             results?.values?.let {
-                shownRecordList = it as MutableList<RechargeNumBoxResultEntity.Data.Result>
                 recordAdapter?.setdate(it as MutableList<RechargeNumBoxResultEntity.Data.Result>)
             }
 
