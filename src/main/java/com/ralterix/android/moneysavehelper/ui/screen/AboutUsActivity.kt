@@ -19,7 +19,6 @@ import com.ralterix.android.moneysavehelper.ui.SimpleBrowserActivity
 import com.ralterix.android.moneysavehelper.utils.AppModeHelper
 import com.ralterix.android.moneysavehelper.utils.DialogUtils
 import com.ralterix.android.moneysavehelper.utils.UrlProvider
-import com.ralterix.android.repository.network.NetworkResult
 import com.ralterix.android.repository.repo.login.LoginRepository
 import com.daltavio.fzsproductsdk.ui.fragment.LoginManager
 import kotlinx.coroutines.launch
@@ -253,10 +252,7 @@ class AboutUsActivity : BaseActivity() {
                     // the local flag and the SDK session are cleared, and a throw or a failed
                     // cancellation stops the rest.
                     this@AboutUsActivity.lifecycleScope.launch {
-                        if (this@AboutUsActivity.loginRepository.cancelAccount() !is NetworkResult.Success) {
-                            this@AboutUsActivity.showToast("注销失败，请稍后重试")
-                            return@launch
-                        }
+                        if (!this@AboutUsActivity.loginRepository.cancelAccountOrSay { this@AboutUsActivity.showToast(it) }) return@launch
                         this@AboutUsActivity.mApp.login = false
                         LoginManager.getInstance().userLogout()
                         this@AboutUsActivity.startActivity(

@@ -3,6 +3,7 @@ package com.ralterix.android.moneysavehelper.ui.screen
 import androidx.lifecycle.lifecycleScope
 import com.ralterix.android.moneysavehelper.extensions.showToast
 import com.ralterix.android.repository.network.NetworkResult
+import com.ralterix.android.repository.repo.login.LoginRepository
 import com.daltavio.fzsproductsdk.ui.fragment.LoginManager
 import kotlinx.coroutines.launch
 
@@ -14,10 +15,7 @@ internal class CancelAccountAction(private val fragment: FragmentTabTwo) : () ->
         // The coroutine waits for cancellation to succeed before the login flag, SDK session and
         // tourist login change.
         fragment.lifecycleScope.launch {
-            if (fragment.loginRepository.cancelAccount() !is NetworkResult.Success) {
-                fragment.showToast("注销失败，请稍后重试")
-                return@launch
-            }
+            if (!fragment.loginRepository.cancelAccountOrSay { fragment.showToast(it) }) return@launch
             fragment.mApp.login = false
             LoginManager.getInstance().userLogout()
             fragment.touristLogin()
@@ -25,3 +23,10 @@ internal class CancelAccountAction(private val fragment: FragmentTabTwo) : () ->
         }
     }
 }
+
+/**
+ * Cancels the account on the server. On failure [say] gets the message to show and false is
+ * returned, so the caller keeps the user logged in.
+ */
+internal suspend fun LoginRepository.cancelAccountOrSay(say: (String) -> Unit): Boolean =
+    (cancelAccount() is NetworkResult.Success).also { if (!it) say("注销失败，请稍后重试") }

@@ -2,7 +2,6 @@ package com.ralterix.android.moneysavehelper.ui.screen
 
 import androidx.lifecycle.lifecycleScope
 import com.ralterix.android.moneysavehelper.extensions.showToast
-import com.ralterix.android.repository.network.NetworkResult
 import com.daltavio.fzsproductsdk.ui.fragment.LoginManager
 import kotlinx.coroutines.launch
 
@@ -14,10 +13,7 @@ internal class CancelAccountAltAction(private val fragment: FragmentTabTwo) : ()
         // The coroutine waits for cancellation to succeed before the login flag, SDK session and
         // tourist login change.
         fragment.lifecycleScope.launch {
-            if (fragment.loginRepository.cancelAccount() !is NetworkResult.Success) {
-                fragment.showToast("注销失败，请稍后重试")
-                return@launch
-            }
+            if (!fragment.loginRepository.cancelAccountOrSay { fragment.showToast(it) }) return@launch
             fragment.mApp.login = false
             LoginManager.getInstance().userLogout()
             fragment.touristLogin()

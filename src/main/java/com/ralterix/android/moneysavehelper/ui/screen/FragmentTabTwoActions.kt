@@ -2,7 +2,6 @@ package com.ralterix.android.moneysavehelper.ui.screen
 
 import androidx.lifecycle.lifecycleScope
 import com.ralterix.android.moneysavehelper.extensions.showToast
-import com.ralterix.android.repository.network.NetworkResult
 import com.daltavio.fzsproductsdk.ui.fragment.LoginManager
 import kotlinx.coroutines.launch
 
@@ -20,10 +19,7 @@ private fun FragmentTabTwo.logout() {
 
 private fun FragmentTabTwo.cancelAccount() {
     lifecycleScope.launch {
-        if (loginRepository.cancelAccount() !is NetworkResult.Success) {
-            showToast("注销失败，请稍后重试")
-            return@launch
-        }
+        if (!loginRepository.cancelAccountOrSay { showToast(it) }) return@launch
         mApp.login = false
         LoginManager.getInstance().userLogout()
         touristLogin()

@@ -14,7 +14,6 @@ import com.ralterix.android.moneysavehelper.ui.BaseActivity
 import com.ralterix.android.moneysavehelper.ui.MainActivity
 import com.ralterix.android.moneysavehelper.views.ConfirmPopupWindow
 import com.ralterix.android.repository.datastore.UserDataStore
-import com.ralterix.android.repository.network.NetworkResult
 import com.ralterix.android.repository.network.api.model.UserInfo
 import com.ralterix.android.repository.repo.login.LoginRepository
 import com.daltavio.fzsproductsdk.ui.fragment.LoginManager
@@ -88,10 +87,7 @@ class PersonActivity : BaseActivity() {
             // Confirming cancels the account, then clears login the same way as logout.
             CancelAccountDialog.createCancelAccountDialog(this){
                 lifecycleScope.launch {
-                    if (loginRepo.cancelAccount() !is NetworkResult.Success) {
-                        showToast("注销失败，请稍后重试")
-                        return@launch
-                    }
+                    if (!loginRepo.cancelAccountOrSay { showToast(it) }) return@launch
                     mApp.login = false
                     LoginManager.getInstance().userLogout()
                     startActivity(Intent(this@PersonActivity, MainActivity::class.java))

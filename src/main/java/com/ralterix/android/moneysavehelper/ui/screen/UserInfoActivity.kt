@@ -78,11 +78,7 @@ class UserInfoActivity : BaseActivity() {
                 // The coroutine waits for the server call to return. Local logout below proceeds
                 // only when the server reports success.
                 lifecycleScope.launch {
-                    val cancelResult = loginRepository.cancelAccount()
-                    if (cancelResult !is NetworkResult.Success) {
-                        showToast("注销失败，请稍后重试")
-                        return@launch
-                    }
+                    if (!loginRepository.cancelAccountOrSay { showToast(it) }) return@launch
 
                     mApp.login = false
                     LoginManager.getInstance().userLogout()
@@ -169,11 +165,7 @@ class UserInfoActivity : BaseActivity() {
                     "注销账号同时删除所有数据，以及账号下的全部权益，是否确定？"
                 ) {
                     lifecycleScope.launch {
-                        val cancelResult = loginRepository.cancelAccount()
-                        if (cancelResult !is NetworkResult.Success) {
-                            showToast("注销失败，请稍后重试")
-                            return@launch
-                        }
+                        if (!loginRepository.cancelAccountOrSay { showToast(it) }) return@launch
 
                         mApp.login = false
                         LoginManager.getInstance().userLogout()
@@ -198,11 +190,7 @@ class UserInfoActivity : BaseActivity() {
                         "注销账号同时删除所有数据，以及账号下的全部权益，是否确定？"
                     ) {
                         lifecycleScope.launch {
-                            val cancelResult = loginRepository.cancelAccount()
-                            if (cancelResult !is NetworkResult.Success) {
-                                showToast("注销失败，请稍后重试")
-                                return@launch
-                            }
+                            if (!loginRepository.cancelAccountOrSay { showToast(it) }) return@launch
 
                             mApp.login = false
                             LoginManager.getInstance().userLogout()
@@ -267,11 +255,7 @@ class UserInfoActivity : BaseActivity() {
                     ) {
 
                         lifecycleScope.launch {
-                            val cancelResult = loginRepository.cancelAccount()
-                            if (cancelResult !is NetworkResult.Success) {
-                                showToast("注销失败，请稍后重试")
-                                return@launch
-                            }
+                            if (!loginRepository.cancelAccountOrSay { showToast(it) }) return@launch
 
                             mApp.login = false
                             LoginManager.getInstance().userLogout()
