@@ -170,20 +170,21 @@ class ShopBrowseScreensTest : ShopTestBase() {
 
     @Test
     fun aVideoPlusChannelOpensWithItsTwoTabs() {
-        val intent = Intent(app, VideoPlusActivity::class.java).putExtra("pageInstId", "video-plus")
-        val activity = Robolectric.buildActivity(VideoPlusActivity::class.java, intent).setup().get()
-        waitFor { activity.binding.tabLayout.tabCount == 2 }
-        val pages = activity.binding.viewPager.adapter!!
-        assertEquals(listOf("会员", "精选"), (0 until pages.count).map { pages.getPageTitle(it).toString() })
+        assertEquals(listOf("会员", "精选"), videoPlusTabTitles("video-plus"))
     }
 
     @Test
     fun aVideoPlusChannelWithoutATabColourTitlesEachTabFromItsTabPart() {
-        val intent = Intent(app, VideoPlusActivity::class.java).putExtra("pageInstId", "video-plus-plain")
+        assertEquals(listOf("活动", "会员"), videoPlusTabTitles("video-plus-plain"))
+    }
+
+    /** Opens the video-plus channel [pageInstId] and gives its two tabs' titles. */
+    private fun videoPlusTabTitles(pageInstId: String): List<String> {
+        val intent = Intent(app, VideoPlusActivity::class.java).putExtra("pageInstId", pageInstId)
         val activity = Robolectric.buildActivity(VideoPlusActivity::class.java, intent).setup().get()
         waitFor { activity.binding.tabLayout.tabCount == 2 }
         val pages = activity.binding.viewPager.adapter!!
-        assertEquals(listOf("活动", "会员"), (0 until pages.count).map { pages.getPageTitle(it).toString() })
+        return (0 until pages.count).map { pages.getPageTitle(it).toString() }
     }
 
     @Test
