@@ -23,15 +23,16 @@ import com.ralterix.android.moneysavehelper.utils.savePassBook
 
 class FragmentPassbookList : Fragment() {
   private lateinit var binding : FragmentPassBookListBinding
-  private var type : Int = 0
+  private val type : Int
+    get() {return arguments?.getInt("type") ?: 0}
   companion object {
     /**
-     * type is set on the field, not in arguments. 0 is passed to getPassBookItems as true, and any
-     * other value as false.
+     * type is kept in arguments, so a page the system recreates shows the same list. 0 is passed to
+     * getPassBookItems as true, and any other value as false.
      */
     fun newInstance(type : Int) : FragmentPassbookList{
       val fragment = FragmentPassbookList()
-      fragment.type = type
+      fragment.arguments = Bundle().apply { putInt("type", type) }
       return fragment
     }
   }

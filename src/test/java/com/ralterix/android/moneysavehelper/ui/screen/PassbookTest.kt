@@ -41,7 +41,8 @@ class PassbookTest {
 
     @Test
     fun goalsAreAddedCompletedEditedAndDeleted() {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val host = controller.get()
         val add = Intent(host, AddPassBookActivity::class.java).putExtra("isEdit", false).putExtra("ID", "")
         saveGoal(add, "旅行", "100", "5")
         saveGoal(add, "电脑", "3000", "")
@@ -62,6 +63,11 @@ class PassbookTest {
         looper.idleFor(Duration.ofSeconds(1))
         val done = tab.childFragmentManager.findFragmentByTag("f1") as FragmentPassbookList
         assertEquals(listOf("旅行 100.05"), titles(done))
+        // A tab the system recreates (rotation) keeps the completed list on its second page.
+        controller.recreate()
+        looper.idleFor(Duration.ofSeconds(1))
+        val restored = controller.get().supportFragmentManager.fragments.filterIsInstance<FragmentTabPassbook>().single()
+        assertEquals(listOf("旅行 100.05"), titles(restored.childFragmentManager.findFragmentByTag("f1") as FragmentPassbookList))
 
         // Edit the second goal, then delete the first.
         val computer = all.adapter.data.map { it.data }.filterIsInstance<PassBookItem>().first { it.title == "电脑" }
