@@ -515,10 +515,10 @@ class FzsGoodsDetailActivity :
         val mTravelDetailsWebviewFragment = TravelDetailsWebviewFragment.newInstance(
             goodsDetailResult.data.productDetail, "details", ""
         )
-        // A new detail fragment is added to the container on every successful load, including a
-        // pull-to-refresh.
+        // Every successful load, including a pull-to-refresh, replaces the container's detail
+        // fragment with a new one.
         supportFragmentManager.inTransaction {
-            add(R.id.fragmentFzsDetail, mTravelDetailsWebviewFragment)
+            replace(R.id.fragmentFzsDetail, mTravelDetailsWebviewFragment)
         }
 
     }

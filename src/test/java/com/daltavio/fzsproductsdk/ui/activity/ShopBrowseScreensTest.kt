@@ -19,6 +19,7 @@ import com.daltavio.fzsproductsdk.bean.entity.Skus
 import com.daltavio.fzsproductsdk.ui.adapter.LifeGoodsItemAdapter
 import com.daltavio.fzsproductsdk.ui.fragment.LifeFragment
 import com.daltavio.fzsproductsdk.ui.fragment.LoginDialogFragment
+import com.daltavio.fzsproductsdk.ui.fragment.TravelDetailsWebviewFragment
 import com.daltavio.fzsproductsdk.ui.fragment.VideoGoodsFragment
 import com.daltavio.fzsproductsdk.ui.fragment.VideoPlusFragment
 import com.daltavio.fzsproductsdk.ui.fragment.WordCaptchaDialog
@@ -278,6 +279,19 @@ class ShopBrowseScreensTest : ShopTestBase() {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             (list.adapter as DelegateAdapter).findAdapterByPosition(2)?.second.let { it != null && it !== firstBanner }
         }
+    }
+
+    @Test
+    fun pullingTheGoodsDetailDownReloadsItIntoOneDetailPage() {
+        val intent = Intent(app, FzsGoodsDetailActivity::class.java).putExtra("productId", "P1001")
+        val detail = Robolectric.buildActivity(FzsGoodsDetailActivity::class.java, intent).setup().get()
+        val pages = { detail.supportFragmentManager.fragments.filterIsInstance<TravelDetailsWebviewFragment>() }
+        waitFor { pages().isNotEmpty() }
+        val first = pages().single()
+        pull(detail.binding.refreshLayout)
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); pages().any { it !== first } }
+        assertEquals(1, pages().size)
+        assertEquals(1, detail.findViewById<android.view.ViewGroup>(R.id.fragmentFzsDetail).childCount)
     }
 
     @Test
