@@ -1,5 +1,6 @@
 package app.binding;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.daltavio.fzsproductsdk.R;
+import com.daltavio.fzsproductsdk.ui.widget.AutoImage;
 import com.daltavio.fzsproductsdk.ui.widget.MaxHightRecycleView;
 
 import org.junit.Test;
@@ -44,5 +46,14 @@ public class SdkLayoutsInflateTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         assertTrue(list.getMeasuredHeight() <= 200 * activity.getResources().getDisplayMetrics().density);
+    }
+
+    @Test
+    public void anAutoImageWithWidthScaleOneTakesItsDeclaredHeightScale() {
+        AutoImage image = new AutoImage(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.widthScale, "1").addAttribute(R.attr.heightScale, "2").build());
+        image.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(600, image.getMeasuredHeight());
     }
 }

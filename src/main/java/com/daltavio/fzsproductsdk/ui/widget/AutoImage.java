@@ -27,11 +27,7 @@ public class  AutoImage extends ImageView {
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AutoImage);
         widthScale = a.getInt(R.styleable.AutoImage_widthScale, 1);
-        // heightScale is only read when widthScale is not 1. With widthScale 1 the image is always
-        // square.
-        if (widthScale != 1) {
-            heigthScale = a.getInt(R.styleable.AutoImage_heightScale, 1);
-        }
+        heigthScale = a.getInt(R.styleable.AutoImage_heightScale, 1);
         a.recycle();
     }
 
