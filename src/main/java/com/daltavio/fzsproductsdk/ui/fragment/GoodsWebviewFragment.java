@@ -82,6 +82,7 @@ public class GoodsWebviewFragment extends BaseFragmentJava {
     public void initViews(View view) {
         vProgressAndEmpty = view.findViewById(R.id.k1);
         vProgress = view.findViewById(R.id.w1);
+        vError = view.findViewById(R.id.N);
         iv_progress_warning = view.findViewById(R.id.S0);
         tv_empty = view.findViewById(R.id.w4);
         tv_extra_tips = view.findViewById(R.id.x4);
@@ -240,9 +241,13 @@ public class GoodsWebviewFragment extends BaseFragmentJava {
     }
 
     /**
-     * The error-panel changes run only when vError is set.
+     * The error-panel changes run only when vError is set. The panel's container comes back, as a
+     * load error can follow showContent, which hid it.
      */
     public void showNOData() {
+        if (vProgressAndEmpty != null) {
+            vProgressAndEmpty.setVisibility(View.VISIBLE);
+        }
         if (vProgress != null) {
             vProgress.setVisibility(View.GONE);
         }
