@@ -99,16 +99,20 @@ public class UserSession {
      */
     public String getBindMobile() {
         String mobile = "";
-        if (null != this.userEntity) {
+        try {
+            if (null != this.userEntity) {
 
-            if(!TextUtils.isEmpty(this.userEntity.getValueObject().getUserInfo().getUser().getBindMobile())
-            && !"".equals(this.userEntity.getValueObject().getUserInfo().getUser().getBindMobile())){
-                mobile=this.userEntity.getValueObject().getUserInfo().getUser().getBindMobile();
+                if(!TextUtils.isEmpty(this.userEntity.getValueObject().getUserInfo().getUser().getBindMobile())
+                && !"".equals(this.userEntity.getValueObject().getUserInfo().getUser().getBindMobile())){
+                    mobile=this.userEntity.getValueObject().getUserInfo().getUser().getBindMobile();
+                }
+
+
+
+
             }
-
-
-
-
+        } catch (Exception e) {
+            AppLogger.error(Log.getStackTraceString(e));
         }
 
         return mobile;

@@ -10,6 +10,7 @@ import app.config.UserSession
 import app.api.callback.LoginCallback
 import app.presenter.LoginPresenter
 import com.daltavio.fzsproductsdk.R
+import com.daltavio.fzsproductsdk.bean.entity.FZSUserEntity
 import com.daltavio.fzsproductsdk.ui.fragment.LoginManager
 import com.daltavio.fzsproductsdk.ui.fragment.MyCenterFragment
 import com.daltavio.fzsproductsdk.ui.widget.CommonDialog
@@ -131,6 +132,14 @@ class ShopOrderScreensTest : ShopTestBase() {
         sheet.findViewById<View>(R.id.btn_submit_order).performClick()
         assertEquals("请输入充值账号", ShadowToast.getTextOfLatestToast())
         assertTrue(sheet.findViewById<View>(R.id.btn_submit_order).isEnabled)
+    }
+
+    @Test
+    fun aSessionWhoseReplyHasNoUserInfoOpensTheOrderSheetWithAnEmptyAccount() {
+        val entity = FZSUserEntity().apply { valueObject = FZSUserEntity.ValueObjectEntity().apply { authToken = "T1" } }
+        UserSession.getInstance().login(entity, false)
+        val sheet = openOrderSheet(openDetail().get())
+        assertEquals("", sheet.findViewById<EditText>(R.id.et_number_input).text.toString())
     }
 
     @Test
