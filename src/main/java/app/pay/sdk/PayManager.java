@@ -74,8 +74,9 @@ public class PayManager {
                 case "CMBPAY":
                     payCmb(activity, params);
                     break;
-                // An unlisted code starts nothing and shows no toast.
+                // A code without a flow here, such as DIGITAL_RMB or BOCPAY, shows the failure toast.
                 default:
+                    Toast.makeText(activity, "很抱歉，支付失败！", Toast.LENGTH_SHORT).show();
                     break;
             }
         } else {

@@ -7,10 +7,13 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.config.UserSession
+import app.pay.order.OrderPayParamsBuilder
+import app.pay.sdk.PayManager
 import app.api.callback.LoginCallback
 import app.presenter.LoginPresenter
 import com.daltavio.fzsproductsdk.R
 import com.daltavio.fzsproductsdk.bean.entity.FZSUserEntity
+import com.daltavio.fzsproductsdk.bean.entity.SubmitOrderResultEntity
 import com.daltavio.fzsproductsdk.ui.fragment.LoginManager
 import com.daltavio.fzsproductsdk.ui.fragment.MyCenterFragment
 import com.daltavio.fzsproductsdk.ui.widget.CommonDialog
@@ -140,6 +143,14 @@ class ShopOrderScreensTest : ShopTestBase() {
         UserSession.getInstance().login(entity, false)
         val sheet = openOrderSheet(openDetail().get())
         assertEquals("", sheet.findViewById<EditText>(R.id.et_number_input).text.toString())
+    }
+
+    @Test
+    fun anOrderForAMethodWithoutAPayFlowHereSaysThePaymentFailed() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val order = SubmitOrderResultEntity.DatasBean().apply { payMethodCode = "DIGITAL_RMB"; payStr = "P" }
+        PayManager.getInstance().pay(host, OrderPayParamsBuilder.INSTANCE.buildPayParams(order, "O1"))
+        assertEquals("很抱歉，支付失败！", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
