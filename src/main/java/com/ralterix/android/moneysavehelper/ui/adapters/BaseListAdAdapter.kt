@@ -138,8 +138,11 @@ abstract class BaseListAdAdapter<T>(
                 val normalItemIndex = items.size - (lastAdIndex + 1)
                 // Ads are counted from the last ad already in the list, so appended pages keep the
                 // same spacing. With span 2 and interval 3, an ad goes in before each 7th item
-                // after the previous ad, once 6 items follow it.
-                val adIndex = normalItemIndex % (getSpanCount() * getAdRowInterval())
+                // after the previous ad, once 6 items follow it. An interval of 0 or less repeats
+                // no ad (as in the reset path), so such an adapter appends items alone.
+                val adIndex = if (getAdRowInterval() > 0) {
+                    normalItemIndex % (getSpanCount() * getAdRowInterval())
+                } else -1
                 if (adIndex == 0
                     && normalItemIndex != 0
                     && !withoutAd

@@ -8,7 +8,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ralterix.android.moneysavehelper.R
 import com.ralterix.android.moneysavehelper.appModule
+import com.ralterix.android.moneysavehelper.ui.adapters.BaseListAdAdapter
 import com.ralterix.android.moneysavehelper.ui.adapters.NotebookAdAdapter
+import com.ralterix.android.moneysavehelper.ui.items.NotebookBean
 import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -88,5 +90,14 @@ class NotebookTest {
         // With no notes left the list is hidden and the empty view shown.
         assertEquals(View.GONE, notebook.view!!.findViewById<View>(R.id.note_list).visibility)
         assertEquals(View.VISIBLE, notebook.view!!.findViewById<View>(R.id.content_layout).visibility)
+    }
+
+    @Test
+    fun aPageAppendedToTheNotesListAddsItsNotesAndNoFurtherAd() {
+        val adapter = notebook.view!!.findViewById<RecyclerView>(R.id.note_list).adapter as NotebookAdAdapter
+        adapter.setData(listOf(NotebookBean("1", "", "milk", 0L, 0L)))
+        adapter.setData(listOf(NotebookBean("2", "", "rent", 0L, 0L)), append = true)
+        assertEquals(listOf("milk", "rent"), rows().map { it.content })
+        assertEquals(1, adapter.getItems().count { it is BaseListAdAdapter.AdBean })
     }
 }
