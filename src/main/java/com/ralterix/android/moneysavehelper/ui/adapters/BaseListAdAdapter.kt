@@ -122,7 +122,8 @@ abstract class BaseListAdAdapter<T>(
      * @param withoutAd 是否不使用广告
      */
     fun setData(dataList: List<T>, append: Boolean = false, withoutAd: Boolean = false) {
-        if (append) {
+        // A list that shows only the empty placeholder is reset instead, so the placeholder goes.
+        if (append && items.firstOrNull() !is EmptyBean) {
             //追加
             val old = items.size
             if (dataList.isEmpty()) return

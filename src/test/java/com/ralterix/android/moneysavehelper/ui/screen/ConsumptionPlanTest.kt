@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.ralterix.android.moneysavehelper.R
 import com.ralterix.android.moneysavehelper.appModule
+import com.ralterix.android.moneysavehelper.ui.adapters.BaseListAdAdapter
+import com.ralterix.android.moneysavehelper.ui.adapters.ConsumptionPlanAdAdapter
 import com.ralterix.android.moneysavehelper.utils.MMKVUtil
 import initializer.LibraryInitializer
 import org.junit.After
@@ -105,5 +107,16 @@ class ConsumptionPlanTest {
         amount.setText("50000")
         amount.text.insert(0, "9")
         assertEquals("50000", amount.text.toString())
+    }
+
+    @Test
+    fun aPageAppendedToAnEmptyPlanListReplacesTheEmptyPlaceholder() {
+        val screen = Robolectric.buildActivity(SetConsumptionPlanActivity::class.java).setup().get()
+        addPlan(screen, "买菜", "300")
+        val adapter = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).adapter as ConsumptionPlanAdAdapter
+        val plans = ArrayList(adapter.getData())
+        adapter.setData(emptyList())
+        adapter.setData(plans, append = true)
+        assertEquals(plans, adapter.getItems().filterNot { it is BaseListAdAdapter.AdBean })
     }
 }
