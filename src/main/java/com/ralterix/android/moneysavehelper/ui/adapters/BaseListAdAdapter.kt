@@ -253,6 +253,14 @@ abstract class BaseListAdAdapter<T>(
     }
 
     /**
+     * 设置子View长按事件（LongClick）
+     * @param id 子View长按id
+     */
+    fun setChildLongClickIds(vararg id: Int) {
+        childLongClickIds = id.toList()
+    }
+
+    /**
      * 将数据添加到Item布局
      * @param holder 复用容器
      * @param position 位置

@@ -467,6 +467,16 @@ class BookkeepingAdapter(private val activity: FragmentActivity) :
         childViewClickListener = listener
     }
 
+    // 设置子view点击id
+    fun setChildClickIds(vararg id: Int) {
+        childClickIds = id.toList()
+    }
+
+    // 设置子view长按id
+    fun setChildLongClickIds(vararg id: Int) {
+        childLongClickIds = id.toList()
+    }
+
     // 将信息流广告加载到容器中；tag 未被使用
     fun startFeed(
         container: ViewGroup,

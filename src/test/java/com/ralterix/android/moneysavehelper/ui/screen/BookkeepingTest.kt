@@ -7,9 +7,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.model.BookkeepingBean
 import com.contrarywind.view.WheelView
 import com.ralterix.android.moneysavehelper.App
 import com.ralterix.android.moneysavehelper.R
+import com.ralterix.android.moneysavehelper.ui.adapters.BookkeepingAdapter
 import com.ralterix.android.moneysavehelper.utils.MMKVUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -106,5 +108,23 @@ class BookkeepingTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.Q2).performClick()
         assertEquals("0.00", again.binding.tvExpense.text.toString())
         assertEquals("100.00", again.binding.tvIncome.text.toString())
+    }
+
+    @Test
+    fun aChildViewOfAnEntryRowReachesTheChildClickAndLongClickListeners() {
+        val (_, tab) = openTab()
+        val heard = mutableListOf<String>()
+        (tab.binding.rcvList.adapter as BookkeepingAdapter).apply {
+            setChildClickIds(R.id.B3)
+            setChildLongClickIds(R.id.B3)
+            setOnItemChildClickListener { _, entry, _ -> heard.add("click ${entry.amount}") }
+            setOnItemChildLongClickListener { _, entry, _ -> heard.add("long ${entry.amount}") }
+            setData(listOf(BookkeepingBean("0", R.drawable.ic_tab_home, "餐饮", 1, 2026, 12, 18, "2026-12-18", 1L, 30.0, "", 1L)))
+        }
+        rowTexts(tab)
+        val amount = (0 until tab.binding.rcvList.childCount).mapNotNull { tab.binding.rcvList.getChildAt(it).findViewById<View>(R.id.B3) }.single()
+        amount.performClick()
+        amount.performLongClick()
+        assertEquals(listOf("click 30.0", "long 30.0"), heard)
     }
 }

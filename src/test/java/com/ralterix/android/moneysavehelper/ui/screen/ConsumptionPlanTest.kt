@@ -119,4 +119,19 @@ class ConsumptionPlanTest {
         adapter.setData(plans, append = true)
         assertEquals(plans, adapter.getItems().filterNot { it is BaseListAdAdapter.AdBean })
     }
+
+    @Test
+    fun aLongPressOnAPlanRowChildReachesTheChildLongClickListener() {
+        val screen = Robolectric.buildActivity(SetConsumptionPlanActivity::class.java).setup().get()
+        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        var pressed: String? = null
+        (list.adapter as ConsumptionPlanAdAdapter).apply {
+            setChildLongClickIds(R.id.btnDelete)
+            setOnItemChildLongClickListener { _, plan, _ -> pressed = plan.consumerItems }
+        }
+        addPlan(screen, "买菜", "300")
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.getChildAt(0).findViewById<TextView>(R.id.btnDelete).performLongClick()
+        assertEquals("买菜", pressed)
+    }
 }
