@@ -146,13 +146,14 @@ public class NumberUtils {
 	 * ============================================================
 	 */
 	public static double chuFa(double v1, double v2, int scale) {
-		// A zero divisor is only logged, and divide below then throws ArithmeticException.
+		// A zero divisor is logged and gives 0; nothing is divided.
 		if (v2 == 0) {
 			try {
 				throw new Exception("分母不能为0");
 			} catch (Exception e) {
 				AppLogger.error(Log.getStackTraceString(e));
 			}
+			return 0;
 		}
 		// Going through Double.toString keeps the short decimal form, so 0.1 stays 0.1. Example:
 		// chuFa(2, 3, 2) gives 0.67.
